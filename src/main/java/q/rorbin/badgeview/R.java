@@ -1,0 +1,13 @@
+package q.rorbin.badgeview;
+
+public final class R {
+  private R() {
+  }
+
+  public final static class string {
+    public final static int app_name = 0x7f10012f;
+
+    private string() {
+    }
+  }
+}
