@@ -1,0 +1,459 @@
+package com.solvemex.oaodza.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as Android would, inside Robolectric: starts the back-end stand-in, points the app's
+ * HTTP traffic at it (http.proxyHost/http.proxyPort), launches the manifest's launcher activity and
+ * then follows the activities the app starts and finishes. Steps (see README) drive it.
+ */
+public class AppHost {
+
+    public static final String PKG = "com.solvemex.oaodza";
+
+    private static StubServer server;
+
+    public final PrintStream out;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private int toastsSeen;
+
+    public AppHost(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts (once per JVM) the back-end stand-in with the seed and points the HTTP traffic at it. */
+    public static StubServer startServer(String seed) throws IOException {
+        if (server == null) {
+            server = StubServer.fromFile(seed);
+            int port = server.start(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port));
+            System.setProperty("http.nonProxyHosts", "");
+        }
+        return server;
+    }
+
+    /** Launches the manifest's launcher activity as the launcher does. */
+    public AppHost launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(PKG);
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG);
+            intent.setComponent(app.getPackageManager().resolveActivity(intent, 0).getComponentInfo().getComponentName());
+        }
+        start(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    // ---------------------------------------------------------------- activity stack
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        String cls = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (cls == null) {
+            out.println("  (intent for another app: " + intent + ")");
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) pop(false);
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass().getName().equals(cls)) {
+                    while (stack.size() > i + 1) pop(false);
+                    ActivityController<? extends Activity> c = stack.get(i);
+                    c.newIntent(intent);
+                    c.restart().resume();
+                    return;
+                }
+            }
+        }
+        Activity current = top();
+        if (current != null) stack.get(stack.size() - 1).pause();
+        try {
+            Class<? extends Activity> k = (Class<? extends Activity>) Class.forName(cls);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(k, intent);
+            stack.add(c);
+            requestCodes.add(requestCode);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (current != null && !current.isFinishing()) stack.get(stack.size() - 2).stop();
+    }
+
+    private void pop(boolean resumeBelow) {
+        int i = stack.size() - 1;
+        ActivityController<? extends Activity> c = stack.remove(i);
+        int requestCode = requestCodes.remove(i);
+        Activity a = c.get();
+        ShadowActivity sa = shadowOf(a);
+        try {
+            c.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            out.println("  (" + a.getClass().getSimpleName() + " failed to close: " + e + ")");
+        }
+        if (resumeBelow && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                shadowOf(below.get()).internalCallDispatchActivityResult(null, requestCode, sa.getResultCode(), sa.getResultIntent());
+            }
+            if (!below.get().isFinishing()) below.restart().resume();
+        }
+    }
+
+    /** Starts what the activities asked to start and closes what they finished. */
+    private boolean follow() {
+        boolean changed = false;
+        for (int i = 0; i < stack.size(); i++) {
+            ShadowActivity.IntentForResult next = shadowOf(stack.get(i).get()).getNextStartedActivityForResult();
+            if (next != null) {
+                start(next.intent, next.requestCode);
+                changed = true;
+                break;
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                if (i == stack.size() - 1) {
+                    pop(true);
+                } else {
+                    ActivityController<? extends Activity> c = stack.remove(i);
+                    requestCodes.remove(i);
+                    try {
+                        c.stop().destroy();
+                    } catch (RuntimeException ignored) {
+                        // already stopped
+                    }
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Runs the main looper and waits for the back end until the app is quiet (bounded). */
+    public void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int quiet = 0;
+        for (int round = 0; round < 400 && quiet < 30; round++) {
+            looper.idleFor(Duration.ofMillis(50));
+            boolean changed = follow();
+            try {
+                Thread.sleep(server != null && server.busy() ? 30 : 8);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            quiet = changed || (server != null && server.busy()) ? 0 : quiet + 1;
+        }
+        looper.idle();
+    }
+
+    // ---------------------------------------------------------------- windows and views
+
+    /** All window roots, the activity's first and the newest (dialogs, pop-ups) last. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        List<View> all = new ArrayList<>();
+        Object wmg = ReflectionHelpers.callStaticMethod(classForName("android.view.WindowManagerGlobal"), "getInstance");
+        List<View> views = (List<View>) ReflectionHelpers.getField(wmg, "mViews");
+        Activity top = top();
+        View decor = top == null ? null : top.getWindow().getDecorView();
+        if (decor != null) all.add(decor);
+        List<View> activityDecors = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) activityDecors.add(c.get().getWindow().getDecorView());
+        for (View v : new ArrayList<>(views)) {
+            if (!activityDecors.contains(v) && v.isShown() && v.isAttachedToWindow()) all.add(v);
+        }
+        return all;
+    }
+
+    private static Class<?> classForName(String n) {
+        try {
+            return Class.forName(n);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + v.getId();
+        }
+    }
+
+    public View findById(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", PKG);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id == 0 ? null : roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id == 0 ? null : roots.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    public View findByText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A view by id name, else by its text. */
+    public View find(String target) {
+        View v = findById(target);
+        if (v == null) v = findByText(target);
+        if (v == null) throw new IllegalArgumentException("no view '" + target + "' on " + describeTop());
+        return v;
+    }
+
+    private String describeTop() {
+        Activity a = top();
+        return a == null ? "(no activity)" : a.getClass().getSimpleName();
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    public AppHost type(String target, String text) {
+        View v = find(target);
+        ((EditText) v).setText(text);
+        settle();
+        return this;
+    }
+
+    public AppHost click(String target) {
+        View v = find(target);
+        View row = v;
+        while (row != null) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int pos = list.getPositionForView(row);
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return this;
+            }
+            if (row.hasOnClickListeners() || row instanceof CompoundButton) {
+                row.performClick();
+                settle();
+                return this;
+            }
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    public AppHost back() {
+        Activity a = top();
+        if (a != null) a.onBackPressed();
+        settle();
+        return this;
+    }
+
+    /** Scrolls the lists of the screen until a view shows the text. */
+    public AppHost scrollTo(String text) {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                    RecyclerView rv = (RecyclerView) v;
+                    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                        if (findByText(text) != null) return this;
+                        rv.scrollToPosition(i);
+                        settle();
+                    }
+                } else if (v instanceof ScrollView || v instanceof android.support.v4.widget.NestedScrollView) {
+                    View t = findText(v, text);
+                    if (t != null) {
+                        int y = 0;
+                        for (View p = t; p != v; p = (View) p.getParent()) y += p.getTop();
+                        v.scrollTo(0, y);
+                        settle();
+                        return this;
+                    }
+                }
+            }
+        }
+        if (findByText(text) == null) throw new IllegalArgumentException("no '" + text + "' to scroll to");
+        return this;
+    }
+
+    public AppHost swipe(String target, String direction) {
+        ViewPager p = (ViewPager) find(target);
+        int to = "left".equals(direction) ? p.getCurrentItem() + 1
+                : "right".equals(direction) ? p.getCurrentItem() - 1 : Integer.parseInt(direction);
+        p.setCurrentItem(to);
+        settle();
+        return this;
+    }
+
+    private List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(all(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- what the screen shows
+
+    /** The texts shown now: each window's visible texts with their view id names, and new toasts. */
+    public String screen() {
+        StringBuilder b = new StringBuilder();
+        b.append("[").append(describeTop()).append("]\n");
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) b.append("  -- window --\n");
+            for (View v : all(roots.get(i))) {
+                if (!(v instanceof TextView) || !v.isShown()) continue;
+                TextView t = (TextView) v;
+                String s = String.valueOf(t.getText()).trim();
+                if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";
+                if (s.isEmpty()) continue;
+                if (t instanceof CompoundButton) s = (((CompoundButton) t).isChecked() ? "[x] " : "[ ] ") + s;
+                String id = idName(t);
+                b.append("  ").append(id.isEmpty() ? "" : id + ": ").append(s.replace('\n', ' ')).append('\n');
+            }
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            b.append("  toast: ").append(shadowOf(toasts.get(toastsSeen)).getTextOfLatestToast()).append('\n');
+        }
+        return b.toString();
+    }
+
+    public String texts() {
+        return screen();
+    }
+
+    /** Saves a picture of the screen (activity window, then dialogs and pop-ups) as a PNG. */
+    public File shot(String name) throws IOException {
+        List<View> roots = roots();
+        View decor = roots.get(0);
+        int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.WHITE);
+        Canvas c = new Canvas(bmp);
+        decor.draw(c);
+        for (int i = 1; i < roots.size(); i++) {
+            View r = roots.get(i);
+            int[] at = new int[2];
+            r.getLocationOnScreen(at);
+            if (at[0] == 0 && at[1] == 0) {
+                at[0] = (w - r.getWidth()) / 2;
+                at[1] = (h - r.getHeight()) / 2;
+            }
+            c.drawColor(0x66000000);
+            c.save();
+            c.translate(at[0], at[1]);
+            r.draw(c);
+            c.restore();
+        }
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File f = new File(dir, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return f;
+    }
+
+    // ---------------------------------------------------------------- scripts
+
+    /** Runs one script line; returns false for a blank or comment line. */
+    public boolean step(String line) throws IOException {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) return false;
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "type":
+                type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "click":
+                click(line.substring(6).trim());
+                break;
+            case "scroll":
+                scrollTo(line.substring(7).trim());
+                break;
+            case "swipe":
+                swipe(w[1], w.length > 2 ? w[2] : "left");
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                settle();
+                break;
+            case "shot":
+                out.println("  saved " + shot(w[1]));
+                return true;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+        return true;
+    }
+}
