@@ -12,6 +12,8 @@ import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 
 final class Endpoints {
 
@@ -21,6 +23,9 @@ final class Endpoints {
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
     static void register(StubServer s) {
+        StoreEndpoints.register(s);
+        MemberEndpoints.register(s);
+        GoodsEndpoints.register(s);
         // data centre: the stores an account may log in to
         s.on("interface/platformuserinfo/queryAccountList", r -> {
             String account = r.need("account");
@@ -92,6 +97,44 @@ final class Endpoints {
             }
             return sum;
         });
+    }
+
+    /** One page of rows as ListResultEntity: pageNumber counts from 1. */
+    static JsonObject page(List<JsonElement> rows, int pageNumber, int pageSize) {
+        int n = Math.max(1, pageNumber), size = pageSize > 0 ? pageSize : 10;
+        int from = Math.min(rows.size(), (n - 1) * size), to = Math.min(rows.size(), from + size);
+        JsonArray result = new JsonArray();
+        for (JsonElement e : rows.subList(from, to)) result.add(e);
+        JsonObject o = new JsonObject();
+        o.addProperty("pageNumber", n);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalPages", (rows.size() + size - 1) / size);
+        o.addProperty("hasNext", to < rows.size());
+        o.add("result", result);
+        return o;
+    }
+
+    /** The rows of a list whose field contains the text (all rows for an empty text). */
+    static List<JsonElement> search(JsonArray rows, String text, String... fields) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : rows) {
+            boolean hit = text == null || text.isEmpty();
+            for (String f : fields) {
+                JsonElement v = e.getAsJsonObject().get(f);
+                hit |= v != null && !v.isJsonNull() && v.getAsString().contains(text);
+            }
+            if (hit) out.add(e);
+        }
+        return out;
+    }
+
+    /** The row whose field has the value, or an error answer. */
+    static JsonObject byField(JsonArray rows, String field, String value) throws StubServer.Fail {
+        for (JsonElement e : rows) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        throw new StubServer.Fail("记录不存在");
     }
 
     static LocalDate day(long millis) {

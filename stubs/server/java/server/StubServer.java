@@ -124,7 +124,7 @@ public class StubServer {
     private HttpServer http;
 
     public StubServer(Reader seed) {
-        data = JsonParser.parseReader(seed).getAsJsonObject();
+        data = new JsonParser().parse(seed).getAsJsonObject();
         dated(data);
         Endpoints.register(this);
     }

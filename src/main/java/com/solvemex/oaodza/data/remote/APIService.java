@@ -325,17 +325,17 @@ public interface APIService {
     //冻结会员
     @GET("app/member/freeze")
     @Headers("Connection:close")
-    Single<HttpResultMsg> frozenMember(@Query("authKey") String authKey, @Query("ids") String ids);
+    Single<HttpResultMsg<String>> frozenMember(@Query("authKey") String authKey, @Query("ids") String ids);
 
     //解冻会员
     @GET("app/member/noFreeze")
     @Headers("Connection:close")
-    Single<HttpResultMsg> unfrozenMember(@Query("authKey") String authKey, @Query("ids") String ids);
+    Single<HttpResultMsg<String>> unfrozenMember(@Query("authKey") String authKey, @Query("ids") String ids);
 
     //修改会员备注
     @GET("app/member/modifyRemark")
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyMemberRemark(@Query("authKey") String authKey, @Query("memberId") String memberId, @Query("remark") String remark);
+    Single<HttpResultMsg<String>> modifyMemberRemark(@Query("authKey") String authKey, @Query("memberId") String memberId, @Query("remark") String remark);
 
     //单品详情
     @GET("app/statistics/goods/info")
@@ -414,7 +414,7 @@ public interface APIService {
     //修改联系人备注
     @GET("app/contacts/modifyRemark")
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyRemark(@Query("authKey") String authKey, @Query("otherUserId") String otherUserId, @Query("remark") String remark);
+    Single<HttpResultMsg<String>> modifyRemark(@Query("authKey") String authKey, @Query("otherUserId") String otherUserId, @Query("remark") String remark);
 
     //获取会员列表
     @GET("app/storeLeaguer/list")
@@ -424,12 +424,12 @@ public interface APIService {
     //冻结成员
     @GET("app/storeLeaguer/freeze")
     @Headers("Connection:close")
-    Single<HttpResultMsg> frozenLeaguer(@Query("authKey") String authKey, @Query("ids") String ids);
+    Single<HttpResultMsg<String>> frozenLeaguer(@Query("authKey") String authKey, @Query("ids") String ids);
 
     //修改客户的备注
     @GET("app/storeLeaguer/modifyRemark")
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyRemarkLeagure(@Query("authKey") String authKey, @Query("leagureIds") String leagureIds, @Query("remark") String remark);
+    Single<HttpResultMsg<String>> modifyRemarkLeagure(@Query("authKey") String authKey, @Query("leagureIds") String leagureIds, @Query("remark") String remark);
 
     //查询是否接收收款消息
     @GET("app/storeLeaguer/getStoreLeagureIsPushReciveMoneyById")
@@ -618,18 +618,18 @@ public interface APIService {
     //修改邮箱
     @GET("app/myInfo/modifyEmail")
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyEmailAddress(@Query("authKey") String authKey, @Query("email") String email);
+    Single<HttpResultMsg<String>> modifyEmailAddress(@Query("authKey") String authKey, @Query("email") String email);
 
     //修改用户手机
     @GET("app/myInfo/modifyMobile")
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyPhoneNum(@Query("authKey") String authKey, @Query("mobile") String mobile);
+    Single<HttpResultMsg<String>> modifyPhoneNum(@Query("authKey") String authKey, @Query("mobile") String mobile);
 
     //修改用户头像
     @POST("app/myInfo/modifyHeadPic")
     @Multipart
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyHeadPic(@Query("authKey") String authKey, @PartMap Map<String, RequestBody> params);
+    Single<HttpResultMsg<String>> modifyHeadPic(@Query("authKey") String authKey, @PartMap Map<String, RequestBody> params);
 
     //获取关于我们
     @POST("app/myInfo/getAboutList")
@@ -722,7 +722,7 @@ public interface APIService {
     @POST("app/store/modifyHeadPic")
     @Multipart
     @Headers("Connection:close")
-    Single<HttpResultMsg> modifyStoreHeadPic(@Query("authKey") String authKey, @PartMap Map<String, RequestBody> params);
+    Single<HttpResultMsg<String>> modifyStoreHeadPic(@Query("authKey") String authKey, @PartMap Map<String, RequestBody> params);
 
     //修改店铺位置地址
     @GET("app/store/modifyAddress")
@@ -738,7 +738,7 @@ public interface APIService {
     //提交意见
     @GET("app/instantMarketing/openOrCloseStrategy")
     @Headers("Connection:close")
-    Single<HttpResultMsg> submitOpinion(@Query("authKey") String authKey, @Query("content") String content);
+    Single<HttpResultMsg<String>> submitOpinion(@Query("authKey") String authKey, @Query("content") String content);
 
     //上传图片
     @POST("UploadifyByApp")
@@ -911,17 +911,17 @@ public interface APIService {
     //即时营销开启或结束营销策略
     @GET("app/instantMarketing/openOrCloseStrategy")
     @Headers("Connection:close")
-    Single<HttpResultMsg> setInstantMarketState(@Query("authKey") String authKey, @Query("isOpen") int state, @Query("strategyId") String strategyId);
+    Single<HttpResultMsg<String>> setInstantMarketState(@Query("authKey") String authKey, @Query("isOpen") int state, @Query("strategyId") String strategyId);
 
     //激励开启或结束
     @GET("app/excitation/openOrCloseExcitation")
     @Headers("Connection:close")
-    Single<HttpResultMsg> setExcitationState(@Query("authKey") String authKey, @Query("isOpen") int state, @Query("excitationId") String excitationId);
+    Single<HttpResultMsg<String>> setExcitationState(@Query("authKey") String authKey, @Query("isOpen") int state, @Query("excitationId") String excitationId);
 
     //添加商品至销售单
     @GET("app/goods/saveSellBill")
     @Headers("Connection:close")
-    Single<HttpResultMsg> saveSellBill(@Query("authKey") String authKey, @Query("goodsId") String goodsId, @Query("productId") String productId,
+    Single<HttpResultMsg<String>> saveSellBill(@Query("authKey") String authKey, @Query("goodsId") String goodsId, @Query("productId") String productId,
                                        @Query("sellerGoodsId") String sellerGoodsId, @Query("sellerProductId") String sellerProductId, @Query("quantity") int quantity);
 
     //查询单据 列表
@@ -952,12 +952,12 @@ public interface APIService {
     //获取微信收款二维码
     @POST("app/pay/createWxQrOrder")
     @Headers("Connection:close")
-    Single<HttpResultMsg> getPayWxQrCode(@Query("authKey") String authKey, @Query("sum") double sum, @Query("remark") String remark, @Query("serverOrderNumber") String serverOrderNumber);
+    Single<HttpResultMsg<String>> getPayWxQrCode(@Query("authKey") String authKey, @Query("sum") double sum, @Query("remark") String remark, @Query("serverOrderNumber") String serverOrderNumber);
 
     //获取微信收款二维码
     @POST("app/pay/createWxQrOrder")
     @Headers("Connection:close")
-    Single<HttpResultMsg> getPayWxQrCode(@Query("authKey") String authKey, @Query("sum") String sum, @Query("remark") String remark);
+    Single<HttpResultMsg<String>> getPayWxQrCode(@Query("authKey") String authKey, @Query("sum") String sum, @Query("remark") String remark);
 
     //获取实付金额
     @POST("app/pay/getRealPrice")
@@ -1260,7 +1260,7 @@ public interface APIService {
     //获取裂变营销二维码
     @GET("app/myInfo/getFissionQr")
     @Headers("Connection:close")
-    Single<HttpResultMsg> getMarketingFission(@Query("authKey") String authKey);
+    Single<HttpResultMsg<String>> getMarketingFission(@Query("authKey") String authKey);
 
     //获取核销类型
     @GET("app/goods/getMemberCardType")

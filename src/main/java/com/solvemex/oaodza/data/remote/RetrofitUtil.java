@@ -1149,8 +1149,8 @@ public class RetrofitUtil {
         return apiService.dangPingInfoSeller(authKey, sellerGoodsId, queryYear, startDate, endDate, appMicroStoreType).map(new HttpResultFunc<>());
     }
 
-    public Single<DanPingInfoVisitorEntity> dangPingInfoFangKe(String authKey, String sellerGoodsId, String intervalTime, String queryYear, String startDate, String endDate) {
-        return apiService.dangPingInfoFangKe(authKey, sellerGoodsId, intervalTime, queryYear, startDate, endDate).map(new HttpResultFunc<>());
+    public Single<DanPingInfoVisitorEntity> dangPingInfoFangKe(String authKey, String sellerGoodsId, String day, String time, String type) {
+        return apiService.dangPingInfoFangKe(authKey, sellerGoodsId, day, time, type).map(new HttpResultFunc<>());
     }
 
     public Single<StaffOverviewEntity> goodsOverAll(String authKey, String queryYear, String startDate, String endDate) {

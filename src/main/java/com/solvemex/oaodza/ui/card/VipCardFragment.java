@@ -109,9 +109,9 @@ public class VipCardFragment extends PagedItemWithMultSelectFragment<MemberCardE
     protected Single<BasePage<MemberCardEntity>> loadData(int page) {
 
         return RetrofitUtil.getInstance().getMemberCardList(BaseApplication.inventoryApp.getUserInfo().getAuthorizationKey(), cardState, page)
-                .map(new Function<ListResultEntity<MemberCardEntity>, BasePage<MemberCardEntity>>() {
+                .map(new Function<ListResultEntity<List<MemberCardEntity>>, BasePage<MemberCardEntity>>() {
                     @Override
-                    public BasePage<MemberCardEntity> apply(ListResultEntity<MemberCardEntity> shopListResultEntity) throws Exception {
+                    public BasePage<MemberCardEntity> apply(ListResultEntity<List<MemberCardEntity>> shopListResultEntity) throws Exception {
                         // Constructor order is page size, results, page number, has-next.
                         return new BasePage<MemberCardEntity>(shopListResultEntity.getPageSize(), shopListResultEntity.getResult(),
                                 shopListResultEntity.getPageNumber(), shopListResultEntity.isHasNext());

@@ -165,17 +165,17 @@ public class ColorAndSizeDialog implements View.OnClickListener ,ColorAndSizeIte
             public void onAddClick(int quantity) {
                 // Total = quantity × unit price × ladder factor. For example, 3 × 10.0 × 0.9 =
                 // 27.0.
-                tvPrice.setText(context.getString(R.string.unite_price,quantity * sellPrice * ladderPriceDiscount.getLadderPriceDiscount(quantity)));
+                tvPrice.setText(context.getString(R.string.unite_price,quantity * sellPrice * ladderPriceDiscount.getLadderPriceDiscount((long) quantity)));
             }
 
             @Override
             public void onMinusClick(int quantity) {
-                tvPrice.setText(context.getString(R.string.unite_price,quantity * sellPrice * ladderPriceDiscount.getLadderPriceDiscount(quantity)));
+                tvPrice.setText(context.getString(R.string.unite_price,quantity * sellPrice * ladderPriceDiscount.getLadderPriceDiscount((long) quantity)));
             }
 
             @Override
             public void onValueChange(int quantity) {
-                tvPrice.setText(context.getString(R.string.unite_price,quantity * sellPrice * ladderPriceDiscount.getLadderPriceDiscount(quantity)));
+                tvPrice.setText(context.getString(R.string.unite_price,quantity * sellPrice * ladderPriceDiscount.getLadderPriceDiscount((long) quantity)));
             }
         });
 
@@ -217,7 +217,7 @@ public class ColorAndSizeDialog implements View.OnClickListener ,ColorAndSizeIte
                 shoppingView.setTextNum(num);
             }
         }
-        tvPrice.setText(context.getString(R.string.unite_price,shoppingView.getNum() * sellPrice * ladderPriceDiscount.getLadderPriceDiscount(productNum)));
+        tvPrice.setText(context.getString(R.string.unite_price,shoppingView.getNum() * sellPrice * ladderPriceDiscount.getLadderPriceDiscount((long) productNum)));
     }
 
     private void initRecyclerView(){

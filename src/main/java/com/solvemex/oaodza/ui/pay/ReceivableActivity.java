@@ -210,7 +210,7 @@ public class ReceivableActivity extends BaseToolbarActivity implements ShareClic
      */
     private void updataQrCode(String content) {
         RxUtil.unSubscribe(disposableQrcode);
-        disposableQrcode = Flowable.create(e -> {
+        disposableQrcode = Flowable.<Bitmap>create(e -> {
                     e.onNext(QrCodeUtil.createQRCode(content));
                 }, BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.newThread())

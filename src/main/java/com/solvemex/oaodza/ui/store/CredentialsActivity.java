@@ -553,7 +553,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
                         }.getType();
                         // The response body can only be read once.
                         String resp = response.body().string();
-                        HttpResultMsg obj = GsonUtil.fromJson(resp, tk);
+                        HttpResultMsg<String> obj = GsonUtil.fromJson(resp, tk);
                         return obj;
                     }).map(RetrofitUtil.getInstance().new HttpResultFunc<String>())
                             .subscribeOn(Schedulers.io())

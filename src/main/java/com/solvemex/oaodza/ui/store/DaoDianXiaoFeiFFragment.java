@@ -176,7 +176,7 @@ public class DaoDianXiaoFeiFFragment extends PagedItemFragment<StoreAddressEntit
 
     private void deleteAddress(Item item) {
         ((BaseActivity) getContext()).showLoading();
-        StoreAddressEntity entity = ((BaseDataItem<StoreAddressEntity>) item).getData();
+        StoreAddressEntity entity = ((BaseDataItem<StoreAddressEntity, ?>) item).getData();
         // Disposing the previous delete request means only the latest one delivers a result.
         RxUtil.unSubscribe(disposableDelete);
         disposableDelete = RetrofitUtil.getInstance().deleteFetchAddress(BaseApplication.inventoryApp.getUserInfo().getAuthorizationKey(), entity.getId())

@@ -74,7 +74,7 @@ public class ExtendQrcodeFragment extends ExtendStoreFragment {
      */
     private void updataQrCode(String content) {
         RxUtil.unSubscribe(disposableQrcode);
-        disposableQrcode = Flowable.create(e -> e.onNext(Utils.createQRCodeWithWhite(content)), BackpressureStrategy.LATEST)
+        disposableQrcode = Flowable.<Bitmap>create(e -> e.onNext(Utils.createQRCodeWithWhite(content)), BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtils.bindToLifecycle(this))

@@ -107,7 +107,7 @@ public class StoreQrcodeActivity extends BaseToolbarActivity implements ShareCli
      */
     private void updataQrCode(String content) {
         RxUtil.unSubscribe(disposableQrCode);
-        disposableQrCode = Flowable.create(e -> e.onNext(Utils.createQRCodeWithWhite(content)), BackpressureStrategy.LATEST)
+        disposableQrCode = Flowable.<Bitmap>create(e -> e.onNext(Utils.createQRCodeWithWhite(content)), BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtils.bindToLifecycle(this))

@@ -131,6 +131,8 @@ public class MemberDetailV2Activity extends BaseToolbarActivity {
     RelativeLayout accountDetailContainer;
     @BindView(R.id.exchange_detail_container)
     LinearLayoutCompat exchangeDetailContainer;
+    @BindView(R.id.card_xf_container)
+    LinearLayoutCompat cardXfContainer;
     @BindView(R.id.card_detail_container)
     LinearLayoutCompat cardDetailContainer;
     @BindView(R.id.you_hui_detail_container)

@@ -82,7 +82,7 @@ public class JinHuoDingDanFragment extends JYGCQuickReturnFragment<JYGCJinHuoDin
                     // A response with totals but no page still shows the totals and yields an
                     // empty list.
                     if (pageResult == null) {
-                        return new ListResultEntity<>();
+                        return new ListResultEntity<List<JYGCJinHuoDingDanEntity.PageEntity>>();
                     }
                     return pageResult;
                 })

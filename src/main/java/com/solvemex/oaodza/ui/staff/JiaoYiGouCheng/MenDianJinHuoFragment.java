@@ -81,7 +81,7 @@ public class MenDianJinHuoFragment extends JYGCQuickReturnFragment<JYGCJinHuoDin
                     bindTotalData(totalDataEntity);
                     ListResultEntity<List<JYGCJinHuoDingDanEntity.PageEntity>> pageResult = jygcHeXiaoEntity.getPage();
                     // A missing page becomes an empty result, so the next step never sees null.
-                    return pageResult == null ? new ListResultEntity<>() : pageResult;
+                    return pageResult == null ? new ListResultEntity<List<JYGCJinHuoDingDanEntity.PageEntity>>() : pageResult;
                 })
                 .observeOn(Schedulers.io())
                 .map(listResultEntity -> {

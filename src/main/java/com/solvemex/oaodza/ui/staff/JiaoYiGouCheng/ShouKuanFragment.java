@@ -77,7 +77,7 @@ public class ShouKuanFragment extends JYGCQuickReturnFragment<JYGCZheNengShouKua
                             jygcHeXiaoEntity.getPage();
                     // A missing page is replaced with an empty result, so the repackaging step
                     // never receives null.
-                    return resultPage == null ? new ListResultEntity<>() : resultPage;
+                    return resultPage == null ? new ListResultEntity<List<JYGCZheNengShouKuanEntity.PageEntity>>() : resultPage;
                 })
                 .observeOn(Schedulers.io())
                 .map(jygcLeiMuEntity -> {

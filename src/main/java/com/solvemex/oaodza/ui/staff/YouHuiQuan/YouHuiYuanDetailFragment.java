@@ -23,6 +23,8 @@ import lanlatro.UserInfo;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
+import java.util.List;
+
 public class YouHuiYuanDetailFragment extends PagedItemFragment<CouponDisCountDetailEntity> {
     private static final String ARG_TYPE = "type";
     private static final String ARG_COU_DIS_ID = "couDisId";
@@ -87,9 +89,9 @@ public class YouHuiYuanDetailFragment extends PagedItemFragment<CouponDisCountDe
        // The same type and coupon id go with every page request; only the page number changes
        // between calls.
        return RetrofitUtil.getInstance().getCouponDisCountDetails(userInfo.getAuthorizationKey(), couDisId, mType, page)
-                .map(new Function<ListResultEntity<CouponDisCountDetailEntity>, BasePage<CouponDisCountDetailEntity>>() {
+                .map(new Function<ListResultEntity<List<CouponDisCountDetailEntity>>, BasePage<CouponDisCountDetailEntity>>() {
                     @Override
-                    public BasePage<CouponDisCountDetailEntity> apply(ListResultEntity<CouponDisCountDetailEntity> response) throws Exception {
+                    public BasePage<CouponDisCountDetailEntity> apply(ListResultEntity<List<CouponDisCountDetailEntity>> response) throws Exception {
                         // BasePage takes page size, items, page number and has-next in that order;
                         // swapping the two int arguments would still compile.
                         return new BasePage<>(response.getPageSize(), response.getResult(), response

@@ -172,9 +172,9 @@ public class XiaoShouFenXiFragment extends RefreshFragment<StaffDangPingInfoSell
             }
         });
         staffTypeHolder = new StaffTypeHolder(getContext(), recyclerViewType);
-        staffTypeHolder.setListener(new StaffTypeHolder.OnSelectListener() {
+        staffTypeHolder.setListener(new StaffTypeHolder.OnItemSelectListener() {
             @Override
-            public void onSelect(StaffStatisticsType type) {
+            public void onItemSelect(StaffStatisticsType type) {
                 selectStatisticsType = type.id();
                 tvSelectStatistics.setText(type.name());
                 tvYestday.setText(type.name());

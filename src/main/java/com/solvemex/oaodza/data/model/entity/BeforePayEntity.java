@@ -1,0 +1,7 @@
+package com.solvemex.oaodza.data.model.entity;
+
+/**
+ * 支付前信息. No field is read.
+ */
+public class BeforePayEntity {
+}

@@ -1,0 +1,7 @@
+package com.solvemex.oaodza.data.model.entity;
+
+/**
+ * 会员卡使用. No field is read.
+ */
+public class CardUseEntity {
+}

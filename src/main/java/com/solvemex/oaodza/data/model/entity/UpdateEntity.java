@@ -1,0 +1,7 @@
+package com.solvemex.oaodza.data.model.entity;
+
+/**
+ * 版本更新. No field is read.
+ */
+public class UpdateEntity {
+}

@@ -1,0 +1,37 @@
+package com.solvemex.oaodza.item.staff;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solvemex.oaodza.R;
+
+public class RealTimeUserItem$ViewHolder_ViewBinding implements Unbinder {
+  private RealTimeUserItem.ViewHolder target;
+
+  @UiThread
+  public RealTimeUserItem$ViewHolder_ViewBinding(RealTimeUserItem.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.tvLoginTime = Utils.findRequiredViewAsType(source, R.id.tv_login_time, "field 'tvLoginTime'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RealTimeUserItem.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHead = null;
+    target.tvNickName = null;
+    target.tvLoginTime = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.solvemex.oaodza.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solvemex.oaodza.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+public class CropperActivity_ViewBinding implements Unbinder {
+  private CropperActivity target;
+
+  @UiThread
+  public CropperActivity_ViewBinding(CropperActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CropperActivity_ViewBinding(CropperActivity target, View source) {
+    this.target = target;
+
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CropperActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actionBar = null;
+    target.toolbarTitle = null;
+    target.cropImageView = null;
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ShareSDK (no registry serves it): a host that is not rebuilt. Only the members the
+// app calls; a share is logged and reported to the listener as complete.
+package cn.sharesdk.framework;
+
+public class ShareSDK {
+    public static Platform getPlatform(String name) {
+        return new Platform(name);
+    }
+}

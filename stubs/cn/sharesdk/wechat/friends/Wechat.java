@@ -1,0 +1,10 @@
+// Stand-in for the ShareSDK (no registry serves it): a host that is not rebuilt. Only the members the
+// app calls; a share is logged and reported to the listener as complete.
+package cn.sharesdk.wechat.friends;
+
+public final class Wechat {
+    public static final String NAME = "Wechat";
+
+    private Wechat() {
+    }
+}

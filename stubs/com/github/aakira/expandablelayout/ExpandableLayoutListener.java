@@ -1,0 +1,17 @@
+// Stand-in for the ExpandableLayout library (not served by any registry reachable here); only the
+// members the app calls.
+package com.github.aakira.expandablelayout;
+
+public interface ExpandableLayoutListener {
+    void onAnimationStart();
+
+    void onAnimationEnd();
+
+    void onPreOpen();
+
+    void onPreClose();
+
+    void onOpened();
+
+    void onClosed();
+}

@@ -1,0 +1,13 @@
+/*
+ * Endpoints of the back-end stand-in (see StubServer) for one module of the app.
+ */
+package server;
+
+final class MemberEndpoints {
+
+    private MemberEndpoints() {
+    }
+
+    static void register(StubServer s) {
+    }
+}
