@@ -120,6 +120,7 @@ final class Endpoints {
         for (JsonElement e : rows) {
             boolean hit = text == null || text.isEmpty();
             for (String f : fields) {
+                if (hit) break;
                 JsonElement v = e.getAsJsonObject().get(f);
                 hit |= v != null && !v.isJsonNull() && v.getAsString().contains(text);
             }

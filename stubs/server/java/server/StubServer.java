@@ -206,7 +206,8 @@ public class StubServer {
             JsonObject env = new JsonObject();
             try {
                 Object content = h.handle(r);
-                env.addProperty("isSuccess", r.store == null ? 0 : 1);
+                // the data centre's account query answers 0 for success, as the app reads it
+                env.addProperty("isSuccess", path.startsWith("interface/") ? 0 : 1);
                 env.add("content", content instanceof JsonElement ? (JsonElement) content : gson.toJsonTree(content));
             } catch (Fail f) {
                 env.addProperty("isSuccess", f.code);

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -129,7 +132,8 @@ public class AppHost {
         Activity a = c.get();
         ShadowActivity sa = shadowOf(a);
         try {
-            c.pause().stop().destroy();
+            if ((Boolean) ReflectionHelpers.callInstanceMethod(a, "isResumed")) c.pause();
+            c.stop().destroy();
         } catch (RuntimeException e) {
             out.println("  (" + a.getClass().getSimpleName() + " failed to close: " + e + ")");
         }
@@ -172,19 +176,23 @@ public class AppHost {
         return changed;
     }
 
-    /** Runs the main looper and waits for the back end until the app is quiet (bounded). */
+    /**
+     * Runs the main looper (its clock in 50 ms steps) and waits for the back end and the app's
+     * background work until nothing has happened for 0.8 s of real time (at most 30 s).
+     */
     public void settle() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        int quiet = 0;
-        for (int round = 0; round < 400 && quiet < 30; round++) {
+        ShadowPausedLooper looper = (ShadowPausedLooper) Shadow.extract(Looper.getMainLooper());
+        long start = System.currentTimeMillis(), lastBusy = start;
+        while (System.currentTimeMillis() - lastBusy < 800 && System.currentTimeMillis() - start < 30000) {
             looper.idleFor(Duration.ofMillis(50));
-            boolean changed = follow();
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            boolean due = next != 0 && next - SystemClock.uptimeMillis() < 3000;
+            if (follow() || due || (server != null && server.busy())) lastBusy = System.currentTimeMillis();
             try {
-                Thread.sleep(server != null && server.busy() ? 30 : 8);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            quiet = changed || (server != null && server.busy()) ? 0 : quiet + 1;
         }
         looper.idle();
     }
@@ -285,6 +293,13 @@ public class AppHost {
 
     public AppHost click(String target) {
         View v = find(target);
+        if (v instanceof ViewPager) {
+            // a tap on a pager taps its current page
+            ViewPager p = (ViewPager) v;
+            for (int i = 0; i < p.getChildCount(); i++) {
+                if (p.getChildAt(i).getLeft() == p.getScrollX()) v = p.getChildAt(i);
+            }
+        }
         View row = v;
         while (row != null) {
             if (row.getParent() instanceof AdapterView) {
@@ -344,7 +359,7 @@ public class AppHost {
         ViewPager p = (ViewPager) find(target);
         int to = "left".equals(direction) ? p.getCurrentItem() + 1
                 : "right".equals(direction) ? p.getCurrentItem() - 1 : Integer.parseInt(direction);
-        p.setCurrentItem(to);
+        p.setCurrentItem(to, false);
         settle();
         return this;
     }
@@ -369,7 +384,7 @@ public class AppHost {
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) b.append("  -- window --\n");
             for (View v : all(roots.get(i))) {
-                if (!(v instanceof TextView) || !v.isShown()) continue;
+                if (!(v instanceof TextView) || !v.isShown() || !v.getGlobalVisibleRect(new Rect())) continue;
                 TextView t = (TextView) v;
                 String s = String.valueOf(t.getText()).trim();
                 if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";

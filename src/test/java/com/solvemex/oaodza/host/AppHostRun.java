@@ -30,10 +30,11 @@ public class AppHostRun {
         System.out.print(host.screen());
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
         for (String line : lines) {
-            if (host.step(line)) {
-                System.out.println("> " + line.trim());
-                System.out.print(host.screen());
-            }
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("#")) continue;
+            System.out.println("> " + step);
+            host.step(step);
+            System.out.print(host.screen());
         }
     }
 }

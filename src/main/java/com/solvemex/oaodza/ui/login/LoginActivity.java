@@ -707,16 +707,16 @@ public class LoginActivity extends BaseActivity {
 
 
     /**
-     * With "remember" checked, online states are updated first. The record for this user id is
-     * then updated, or a new one is inserted, with the AES-encrypted password and the store
-     * details. If encryption fails the password is left unset, but the record is still saved.
-     * Unchecked, any record for the login name is deleted.
+     * Online states are updated first. The record for this user id is then updated, or a new one
+     * is inserted, with the store details, which the main screen needs; the AES-encrypted password
+     * only with "remember" checked (an empty one otherwise). If encryption fails the password is
+     * left unset, but the record is still saved.
      */
     private void getFriendsSuccess(UserInfo result,StoreInfo storeInfo,LoginStoreResultEntity entity) {
         String loginName = mEtMobile.getText().toString().trim();
         LoggedUsers loggedUsers;
-        if (cbLoginRememberpwd.isChecked()) {
-            String passWord = mEtPassword.getText().toString().trim();
+        {
+            String passWord = cbLoginRememberpwd.isChecked() ? mEtPassword.getText().toString().trim() : "";
             LoggedUsersDBTools.getInstance().updateUserOnlineState();
             loggedUsers = LoggedUsersDBTools.getInstance().queryLoggedUserByUserId(result.getUserId());
             if (loggedUsers != null) {
@@ -758,8 +758,6 @@ public class LoginActivity extends BaseActivity {
                 loggedUsers.setDomain(entity.getDomain());
                 LoggedUsersDBTools.getInstance().saveLoggedUser(loggedUsers);
             }
-        } else {
-            LoggedUsersDBTools.getInstance().deleteLoggedUser(loginName);
         }
         dismissLoading();
         // The user is stored locally and set on the application before the main screen starts;
