@@ -45,7 +45,14 @@ final class Endpoints {
             }
             return out;
         });
-        s.on("app/appVersion/checkVersion", r -> s.data.get("appVersion"));
+        // the latest version; an update is offered (its "type", 2 = forced) only to an older client
+        s.on("app/appVersion/checkVersion", r -> {
+            JsonObject latest = s.data.getAsJsonObject("appVersion").deepCopy();
+            if (compareVersions(r.p("version"), latest.get("version").getAsString()) >= 0) {
+                latest.addProperty("type", 0);
+            }
+            return latest;
+        });
 
         // store server: session
         s.on("app/userLogin/userLogin", r -> {
@@ -136,6 +143,16 @@ final class Endpoints {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
         }
         throw new StubServer.Fail("记录不存在");
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = (a == null ? "0" : a).split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0,
+                    i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     static LocalDate day(long millis) {

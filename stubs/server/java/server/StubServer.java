@@ -152,6 +152,11 @@ public class StubServer {
         return data;
     }
 
+    /** Ends every login session (as a login elsewhere or a server restart does). */
+    public void endSessions() {
+        sessions.clear();
+    }
+
     /** Issues a new authKey for the user. */
     String login(JsonObject user) {
         String key = UUID.randomUUID().toString().replace("-", "");

@@ -163,9 +163,10 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 清空任务栈，从启动页重新进入
+     * 登录失效：清除本地的用户信息，清空任务栈，从启动页重新进入（启动页再转到登录页）
      */
     public void restartApplication() {
+        logoutWithoutEaseIm();
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

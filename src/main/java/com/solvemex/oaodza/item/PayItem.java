@@ -48,7 +48,7 @@ public class PayItem extends BaseDataItem<ShopCartListEntity, PayItem.ViewHolder
         ShopCartListEntity goods = getData();
         viewHolder.tvName.setText(goods.getGoodsName());
         viewHolder.tvSpec.setText(goods.getSpecBuilder());
-        viewHolder.tvPrice.setText("¥" + Utils.formatMoney(String.valueOf(goods.getUnitPrice())));
+        viewHolder.tvPrice.setText(Utils.formatMoney(String.valueOf(goods.getUnitPrice())));
         viewHolder.tvNum.setText("x" + goods.getAmount());
         Glide.with(context).load(goods.getGoodsImg()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(viewHolder.ivImg);

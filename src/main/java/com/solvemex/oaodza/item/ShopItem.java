@@ -45,7 +45,7 @@ public class ShopItem extends MultSelectItem<ShopCartListEntity, ShopItem.ViewHo
         ShopCartListEntity goods = getData();
         viewHolder.tvName.setText(goods.getGoodsName());
         viewHolder.tvSpec.setText(goods.getSpecBuilder());
-        viewHolder.tvPrice.setText("¥" + Utils.formatMoney(String.valueOf(goods.getUnitPrice())));
+        viewHolder.tvPrice.setText(Utils.formatMoney(String.valueOf(goods.getUnitPrice())));
         viewHolder.tvNum.setText("x" + goods.getAmount());
         Glide.with(context).load(goods.getGoodsImg()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(viewHolder.ivImg);

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,9 +33,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.solvemex.oaodza.R;
 
 import server.StubServer;
 
@@ -56,20 +68,50 @@ public class AppHost {
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toastsSeen;
 
-    public AppHost(PrintStream out) {
+    public AppHost(PrintStream out) throws IOException {
         this.out = out;
+        resetSingletons();
     }
 
-    /** Starts (once per JVM) the back-end stand-in with the seed and points the HTTP traffic at it. */
+    /** Starts a back-end stand-in with a fresh copy of the seed and points the HTTP traffic at it. */
     public static StubServer startServer(String seed) throws IOException {
-        if (server == null) {
-            server = StubServer.fromFile(seed);
-            int port = server.start(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(port));
-            System.setProperty("http.nonProxyHosts", "");
-        }
+        if (server != null) server.stop();
+        server = StubServer.fromFile(seed);
+        int port = server.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("http.nonProxyHosts", "");
         return server;
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps the classes' static state: the app's
+     * singletons (static fields of their own class: DB tools, the Retrofit client, the chat SDK...)
+     * are dropped so that they are made again for this application.
+     */
+    public static void resetSingletons() throws IOException {
+        for (String root : new String[]{"src/main/java", "stubs"}) {
+            List<Path> files;
+            try (Stream<Path> s = Files.walk(Paths.get(root))) {
+                files = s.filter(p -> p.toString().endsWith(".java") && !p.startsWith("stubs/server")).collect(Collectors.toList());
+            }
+            for (Path f : files) {
+                String src = new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
+                String name = f.getFileName().toString().replace(".java", "");
+                Matcher pkg = Pattern.compile("^package ([\\w.]+);", Pattern.MULTILINE).matcher(src);
+                Matcher m = Pattern.compile("\\bstatic (?:volatile )?" + name + " (\\w+)\\s*[=;]").matcher(src);
+                if (!pkg.find()) continue;
+                while (m.find()) {
+                    try {
+                        Field field = Class.forName(pkg.group(1) + "." + name).getDeclaredField(m.group(1));
+                        field.setAccessible(true);
+                        if (!(field.get(null) instanceof Application)) field.set(null, null);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** Launches the manifest's launcher activity as the launcher does. */
@@ -83,6 +125,28 @@ public class AppHost {
         start(intent, -1);
         settle();
         return this;
+    }
+
+    /** From the launcher through the first-run guide and the login screen to the main screen. */
+    public AppHost login(String account, String password, String store, boolean remember) throws IOException {
+        launch();
+        if (top().getClass().getSimpleName().equals("SplashActivity") && findById("viewpager").isShown()) {
+            swipe("viewpager", "4");
+            click("viewpager");
+        }
+        type("et_mobile", account);
+        click("tv_query");
+        if (findByText(store) != null && !(findByText(store).getId() == R.id.tv_store)) click(store);
+        type("et_password", password);
+        if (remember) click("cb_login_rememberpwd");
+        click("cb_law");
+        click("btn_login");
+        return this;
+    }
+
+    /** The text of the newest toast, or null. */
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     public Activity top() {
@@ -384,7 +448,8 @@ public class AppHost {
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) b.append("  -- window --\n");
             for (View v : all(roots.get(i))) {
-                if (!(v instanceof TextView) || !v.isShown() || !v.getGlobalVisibleRect(new Rect())) continue;
+                // pages of the activity's pagers that are off screen are left out
+                if (!(v instanceof TextView) || !v.isShown() || i == 0 && !v.getGlobalVisibleRect(new Rect())) continue;
                 TextView t = (TextView) v;
                 String s = String.valueOf(t.getText()).trim();
                 if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";

@@ -43,7 +43,7 @@ public class SelectCommodityItem extends MultSelectItem<GoodsInfo, SelectCommodi
         super.bind(viewHolder, position);
         GoodsInfo goods = getData();
         viewHolder.tvName.setText(goods.getGoodsName());
-        viewHolder.tvPrice.setText("¥" + Utils.formatMoney(goods.getPrice()));
+        viewHolder.tvPrice.setText(Utils.formatMoney(goods.getPrice()));
         viewHolder.tvStore.setText("库存：" + goods.getStoreNum());
         Glide.with(context).load(goods.getShowImage()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(viewHolder.ivImg);

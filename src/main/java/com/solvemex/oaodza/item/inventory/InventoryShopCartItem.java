@@ -47,7 +47,7 @@ public class InventoryShopCartItem extends BaseDataItem<InventoryOrder, Inventor
         InventoryOrder order = getData();
         viewHolder.tvName.setText(order.getGoodsName());
         viewHolder.tvSpec.setText(order.getSelectColorAndSizeName());
-        viewHolder.tvPrice.setText("¥" + Utils.formatMoney(String.valueOf(order.getSellPrice())));
+        viewHolder.tvPrice.setText(Utils.formatMoney(String.valueOf(order.getSellPrice())));
         if (order.getMaxStoreNum() != null) {
             viewHolder.shoppingView.setMaxNum(order.getMaxStoreNum());
         }

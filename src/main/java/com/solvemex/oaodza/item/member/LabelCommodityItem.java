@@ -47,7 +47,7 @@ public class LabelCommodityItem extends BaseDataItem<GoodsInfo, LabelCommodityIt
     public void bind(@NonNull ViewHolder viewHolder, int position) {
         GoodsInfo goods = getData();
         viewHolder.tvName.setText(goods.getGoodsName());
-        viewHolder.tvPrice.setText("¥" + Utils.formatMoney(goods.getPrice()));
+        viewHolder.tvPrice.setText(Utils.formatMoney(goods.getPrice()));
         Glide.with(context).load(goods.getShowImage()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(viewHolder.ivImg);
         viewHolder.btDelete.setOnClickListener(view -> {

@@ -41,7 +41,7 @@ public class PayDetailAmountItem extends BaseDataItem<PayDetailAmount, PayDetail
     public void bind(@NonNull ViewHolder viewHolder, int position) {
         PayDetailAmount amount = getData();
         viewHolder.tvTitle.setText(amount.getTitle());
-        viewHolder.tvAmount.setText("¥" + Utils.formatMoney(amount.getAmount()));
+        viewHolder.tvAmount.setText(Utils.formatMoney(amount.getAmount()));
         viewHolder.tvStatus.setText(amount.getStatus());
     }
 

@@ -53,8 +53,8 @@ public class ServeOrderItem extends BaseDataItem<ServeOrderEntity, ServeOrderIte
         }
         viewHolder.itemView.setVisibility(View.VISIBLE);
         viewHolder.tvName.setText(serve.getServeName());
-        viewHolder.tvTotal.setText("总价：¥" + Utils.formatMoney(serve.getServeTotalAmount()));
-        viewHolder.tvDeposit.setText("定金：¥" + Utils.formatMoney(serve.getServeDeposit()));
+        viewHolder.tvTotal.setText("总价：" + Utils.formatMoney(serve.getServeTotalAmount()));
+        viewHolder.tvDeposit.setText("定金：" + Utils.formatMoney(serve.getServeDeposit()));
         Glide.with(context).load(serve.getImgPath()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(viewHolder.ivImg);
     }

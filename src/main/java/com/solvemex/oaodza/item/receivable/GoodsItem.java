@@ -43,7 +43,7 @@ public class GoodsItem extends BaseDataItem<OnlineOrderListGoodsEntity, GoodsIte
         OnlineOrderListGoodsEntity goods = getData();
         viewHolder.tvName.setText(goods.getGoodsName());
         viewHolder.tvSpec.setText(goods.getSpecBuilder());
-        viewHolder.tvPrice.setText("¥" + Utils.formatMoney(String.valueOf(goods.getGoodsPrice())));
+        viewHolder.tvPrice.setText(Utils.formatMoney(String.valueOf(goods.getGoodsPrice())));
         viewHolder.tvNum.setText("x" + goods.getGoodsNums());
         Glide.with(context).load(goods.getGoodsImg()).apply(new RequestOptions()
                 .placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(viewHolder.ivImg);

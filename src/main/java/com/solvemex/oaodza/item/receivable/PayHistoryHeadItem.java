@@ -43,7 +43,7 @@ public class PayHistoryHeadItem extends BaseDataItem<TradingOrderEntity, PayHist
         TradingOrderEntity group = getData();
         viewHolder.tvDate.setText(group.getCurDate());
         viewHolder.tvCount.setText("笔数:" + group.getTotalCount());
-        viewHolder.tvTotal.setText("合计: ¥" + Utils.formatMoney(group.getTotalPrice()));
+        viewHolder.tvTotal.setText("合计: " + Utils.formatMoney(group.getTotalPrice()));
     }
 
     class ViewHolder extends BaseViewHolder {

@@ -113,4 +113,10 @@ public class WebActivity extends BaseToolbarActivity {
         }
         super.onDestroy();
     }
+
+    /** A web page (the user agreement among them) is shown before login too. */
+    @Override
+    public boolean needCheckUserLogged() {
+        return false;
+    }
 }

@@ -1,0 +1,119 @@
+package com.solvemex.oaodza.ui.login;
+
+import android.widget.TextView;
+
+import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.data.local.db.LoggedUsersDBTools;
+import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.launcher.SplashActivity;
+import com.solvemex.oaodza.ui.main.MainActivity;
+import com.solvemex.oaodza.ui.web.WebActivity;
+import com.solvemex.oaodza.util.Aes;
+import com.solvemex.oaodza.util.UpgradeUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import lanlatro.LoggedUsers;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs A1–A6: the start, log in, the agreement, the update check, the session guard, log out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) host.top().findViewById(id)).getText());
+    }
+
+    @Test
+    public void firstRunShowsTheGuideOnceThenRoutesToLogin() throws Exception {
+        host.launch();
+        assertEquals(SplashActivity.class, host.top().getClass());
+        assertTrue(host.findById("viewpager").isShown());
+        host.swipe("viewpager", "4").click("viewpager");
+        assertEquals(LoginActivity.class, host.top().getClass());
+
+        host.launch();
+        assertEquals("a later start skips the guide", LoginActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void goodLoginOpensTheMainScreenWithTheStoreName() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertEquals("城南旗舰店", text(R.id.tv_store_name));
+    }
+
+    @Test
+    public void rememberedLoginKeepsTheEncryptedPassword() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", true);
+        assertEquals(MainActivity.class, host.top().getClass());
+        LoggedUsers saved = LoggedUsersDBTools.getInstance().queryLoggedUser();
+        assertEquals(Aes.Encrypt64("123456"), saved.getPwd());
+        assertEquals("S1001", saved.getStoreId());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        host.login("13900000000", "000000", "城南旗舰店", false);
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertEquals("用户名或密码错误", host.lastToast());
+    }
+
+    @Test
+    public void emptyAccountShowsTheHint() throws Exception {
+        host.launch().swipe("viewpager", "4").click("viewpager").click("tv_query");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.logiaccount_hint), host.lastToast());
+    }
+
+    @Test
+    public void agreementOpensInAWebPage() throws Exception {
+        host.launch().swipe("viewpager", "4").click("viewpager").click("tv_law");
+        assertEquals(WebActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void olderAppIsOfferedTheUpdate() throws Exception {
+        server.data().getAsJsonObject("appVersion").addProperty("version", "1.1");
+        // the app checks at most every 30 minutes a process; each test is a new start
+        ReflectionHelpers.setStaticField(UpgradeUtil.class, "lastCheckTime", -1L);
+        host.launch().swipe("viewpager", "4").click("viewpager");
+        assertTrue(host.screen().contains("修复已知问题"));
+    }
+
+    @Test
+    public void lostSessionSendsTheUserBackToLogin() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        server.endSessions();
+        host.click("店铺信息");
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertNull(host.findByText("城南旗舰店"));
+    }
+
+    @Test
+    public void logOutReturnsToLogin() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.click("我的").click("btn_logout");
+        host.click("OK");
+        assertEquals(LoginActivity.class, host.top().getClass());
+    }
+}
