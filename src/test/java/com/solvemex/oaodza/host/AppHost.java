@@ -127,6 +127,13 @@ public class AppHost {
         return this;
     }
 
+    /** Starts a screen by intent, as another app or the system would (for screens nothing in the app starts). */
+    public AppHost open(Intent intent) {
+        start(intent, -1);
+        settle();
+        return this;
+    }
+
     /** From the launcher through the first-run guide and the login screen to the main screen. */
     public AppHost login(String account, String password, String store, boolean remember) throws IOException {
         launch();
