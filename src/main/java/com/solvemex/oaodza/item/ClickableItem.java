@@ -15,7 +15,7 @@ import com.solvemex.oaodza.base.BaseViewHolder;
 import com.solvemex.oaodza.data.model.MoreState;
 
 /**
- * 抽屉菜单里的一次性操作（如全部标为已读）：与 MoreStateItem 同样的外观，但不是可选状态，总是显示 normal 样式。
+ * 抽屉菜单里的一次性操作（如全部标为已读）：与 MoreStateItem 同样的外观（布局相同但另用一份：适配器按布局区分视图类型），但不是可选状态，总是显示 normal 样式。
  */
 public class ClickableItem extends BaseDataItem<MoreState, ClickableItem.ViewHolder> {
     private Context context;
@@ -27,7 +27,7 @@ public class ClickableItem extends BaseDataItem<MoreState, ClickableItem.ViewHol
 
     @Override
     public int getLayout() {
-        return R.layout.item_more_state;
+        return R.layout.item_clickable_state;
     }
 
     @NonNull
