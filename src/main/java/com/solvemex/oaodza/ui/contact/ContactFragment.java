@@ -169,6 +169,7 @@ public class ContactFragment extends PagedItemWithMultSelectFragment<LeaguerEnti
             LeaguerEntity entity = ((LeaguerItem) item).getData();
             if (entity.getId().equals(event.getId())) {
                 entity.setRemark(event.getRemark());
+                getListAdapter().notifyItemChanged(getListAdapter().getAdapterPosition(item));
                 break;
             }
         }

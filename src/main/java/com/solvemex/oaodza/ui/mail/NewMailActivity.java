@@ -299,6 +299,7 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
     @Override
     public void onDelect(SelectReceiverItem item, int postion) {
         receiverAdapter.remove(item);
+        updateBtnEnable();
     }
 
     private static final int REQUESTCODE_ADD_RECEVIER = 1000;
@@ -317,6 +318,7 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
                     items.add(new SelectReceiverItem(r, this, canDeleteUser));
                 }
                 receiverAdapter.addAll(items);
+                updateBtnEnable();
             }
         }
     }

@@ -162,19 +162,18 @@ public class RecevierSelectActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Reads only the page on screen, so picks on the other tab are not returned. Returns null if
-     * that fragment is not added yet.
+     * Reads the picks of every tab whose page is added. Returns null if none is added yet.
      */
     private ArrayList<Receiver> getSelectReceivers() {
-        int i = 0;
         ArrayList<Receiver> list = null;
-        int current = viewpager.getCurrentItem();
-        BaseRecevierFragment fragment = (BaseRecevierFragment) fragments.get(current);
-        if (fragment.isAdded()) {
-            if (i == 0) {
-                list = fragment.loadSelectItems();
-            } else {
-                list.addAll(fragment.loadSelectItems());
+        for (Fragment f : fragments) {
+            BaseRecevierFragment fragment = (BaseRecevierFragment) f;
+            if (fragment.isAdded()) {
+                if (list == null) {
+                    list = fragment.loadSelectItems();
+                } else {
+                    list.addAll(fragment.loadSelectItems());
+                }
             }
         }
 
