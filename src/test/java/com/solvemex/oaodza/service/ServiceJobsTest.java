@@ -140,6 +140,7 @@ public class ServiceJobsTest {
         host.launch();
         handle(started(MyIntentService.class));
         for (String name : app.getAssets().list("")) {
+            if (name.contains("/")) continue; // the test runtime's own entries
             try {
                 app.getAssets().open(name).close();
             } catch (java.io.IOException folder) {

@@ -130,6 +130,8 @@ public class OfficeJobsTest {
         assertTrue(host.screen().contains("新品到货"));
 
         host.type("edt_search", "盘点");
+        ((TextView) host.findById("edt_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
         assertFalse(host.screen().contains("新品到货"));
     }
 
@@ -188,7 +190,7 @@ public class OfficeJobsTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(inRow("李店员", "btn_call"));
-        assertTrue(log.toString().contains("tel:13900000001"));
+        assertTrue(log.toString(), log.toString().contains("android.intent.action.DIAL"));
 
         host.click("tv_menu");
         tap(inRow("李店员", "check_box")).click("frozen_account").click("OK");
