@@ -81,7 +81,9 @@ final class StoreEndpoints {
             u.addProperty("password", r.need("newLoginPass"));
             return "修改成功";
         });
-        s.on("UploadifyByApp", r -> upload(r, r.p("fileType")));
+        // a form without pictures uploads nothing
+        s.on("UploadifyByApp", r -> r.user() != null && FILE_NAME.matcher(new String(r.body, StandardCharsets.ISO_8859_1)).find()
+                ? upload(r, r.p("fileType")) : new JsonArray());
         s.on("app/myInfo/saveFeedback", r -> {
             JsonObject u = r.user();
             JsonObject f = row("F", "content", r.need("content"), "mobile", r.p("mobile"),

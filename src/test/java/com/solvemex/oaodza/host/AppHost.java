@@ -1,6 +1,8 @@
 package com.solvemex.oaodza.host;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -167,8 +169,11 @@ public class AppHost {
         String cls = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (cls == null) {
             out.println("  (intent for another app: " + intent + ")");
+            external = intent;
+            externalCode = requestCode;
             return;
         }
+        if (singleInstance(intent, cls)) return;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) pop(false);
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -194,6 +199,47 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         if (current != null && !current.isFinishing()) stack.get(stack.size() - 2).stop();
+    }
+
+    /** A singleTask screen (or a singleTop one on top) already running gets the intent as a new intent. */
+    private boolean singleInstance(Intent intent, String cls) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (a.isFinishing() || !a.getClass().getName().equals(cls)) continue;
+            if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && !(mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)) return false;
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (i == stack.size() - 1) {
+                c.pause().newIntent(intent).resume();
+            } else {
+                while (stack.size() > i + 1) pop(false);
+                c.newIntent(intent).restart().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The newest intent for another app (camera, gallery, dialer...), and its request code. */
+    public Intent external;
+    private int externalCode = -1;
+
+    /** Answers the newest request to another app (a picked photo, a taken picture) as that app would. */
+    public AppHost reply(int resultCode, Intent data) {
+        shadowOf(top()).internalCallDispatchActivityResult(null, externalCode, resultCode, data);
+        settle();
+        return this;
+    }
+
+    public AppHost longClick(String target) {
+        find(target).performLongClick();
+        settle();
+        return this;
     }
 
     private void pop(boolean resumeBelow) {
