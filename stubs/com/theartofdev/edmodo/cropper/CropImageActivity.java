@@ -6,6 +6,7 @@ package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -39,7 +40,11 @@ public class CropImageActivity extends AppCompatActivity {
         }
         View view = findViewById(getResources().getIdentifier("cropImageView", "id", getPackageName()));
         if (view instanceof CropImageView && source != null) {
-            ((CropImageView) view).setImageURI(source);
+            try (InputStream in = getContentResolver().openInputStream(source)) {
+                ((CropImageView) view).setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                // an unreadable picture is shown empty; cropping reports the error
+            }
         }
     }
 

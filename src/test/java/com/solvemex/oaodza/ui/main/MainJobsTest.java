@@ -47,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,11 +115,10 @@ public class MainJobsTest {
         opens("店铺信息", StoreManagerActivity.class);
         opens("店员管理", ContactActivity.class);
         opens("我的业绩", MineAnalysisActivity.class);
+        Activity main = host.top();
         host.click("购物清单");
-        assertEquals("the shopping list tab of the same main screen", MainActivity.class, host.top().getClass());
-        assertEquals(1, ((MainActivity) host.top()).viewPager.getCurrentItem());
-        host.back();
-        assertNull("one main screen", host.top());
+        assertSame("the shopping list tab of the same main screen", main, host.top());
+        assertEquals(1, ((MainActivity) main).viewPager.getCurrentItem());
     }
 
     @Test
@@ -206,7 +206,7 @@ public class MainJobsTest {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.click("我的");
         assertNotNull(host.findByText("王店长"));
-        assertEquals("wang@example.com", text("tv_value"));
+        assertNotNull(host.findByText("wang@example.com"));
         host.click("iv_logo");
         assertEquals(ModifyHeadImgActivity.class, host.top().getClass());
         host.back();

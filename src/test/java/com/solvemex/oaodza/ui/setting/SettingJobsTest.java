@@ -3,6 +3,7 @@ package com.solvemex.oaodza.ui.setting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.solvemex.oaodza.base.BaseApplication;
+import com.solvemex.oaodza.BaseApplication;
 import com.solvemex.oaodza.host.AppHost;
 import com.solvemex.oaodza.ui.CropperActivity;
 import com.solvemex.oaodza.ui.main.MainActivity;
@@ -68,7 +69,7 @@ public class SettingJobsTest {
     private File photo() throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
         try (FileOutputStream os = new FileOutputStream(f)) {
-            os.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
         return f;
     }
