@@ -197,6 +197,7 @@ public class MainJobsTest {
         host.settle();
         Object badge = ReflectionHelpers.getField(host.top(), "msgBadge");
         assertEquals("a dot on the chat tab", -1, (int) ReflectionHelpers.getField(badge, "badgeNumber"));
+        assertNotNull("the conversation with its unread count", host.findByText("M1 (2)"));
     }
 
     // A13
