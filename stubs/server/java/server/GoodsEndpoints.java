@@ -385,7 +385,7 @@ final class GoodsEndpoints {
             JsonArray sl = new JsonArray();
             for (Map.Entry<String, JsonElement> kv : sku.getAsJsonObject("spec").entrySet()) {
                 if (!names.contains(new com.google.gson.JsonPrimitive(kv.getKey()))) names.add(kv.getKey());
-                sl.add(obj("name", kv.getKey(), "title", kv.getValue().getAsString(), "type", "text", "value", kv.getValue().getAsString()));
+                sl.add(obj("name", kv.getKey(), "title", kv.getValue().getAsString(), "type", "words", "value", kv.getValue().getAsString()));
             }
             v.add("specList", sl);
             values.add(v);

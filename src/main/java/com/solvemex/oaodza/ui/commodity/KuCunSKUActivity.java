@@ -118,6 +118,12 @@ public class KuCunSKUActivity extends BaseSearchActivity {
     }
 
     @Override
+    protected String getTitleNameStr() {
+        // initToolbar sets this text after getTitleName, so it must be the same title
+        return "购买方:" + kuCunStoreEntity.getStoreName();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
 
