@@ -508,7 +508,7 @@ final class GoodsEndpoints {
         o.addProperty("buyerId", str(u, "userId"));
         o.addProperty("buyerName", str(u, "nickName"));
         o.addProperty("postscript", r.p("postscript") == null ? "" : r.p("postscript"));
-        o.addProperty("realAmount", t[0].add(t[1]));
+        o.addProperty("realAmount", t[0]); // goods only: the app adds the freight itself
         o.addProperty("realFreight", t[1]);
         JsonArray ls = new JsonArray();
         for (JsonObject l : lines) {

@@ -48,7 +48,7 @@ public class InventoryInItem extends BaseDataItem<OnlineOrderListEntity, Invento
                 count += goods.getGoodsNums() == null ? 0 : goods.getGoodsNums();
             }
         }
-        viewHolder.tvAmount.setText("共" + count + "件 合计：¥"
+        viewHolder.tvAmount.setText("共" + count + "件 合计："
                 + Utils.formatMoney(order.getRealAmount().add(order.getRealFreight())));
     }
 

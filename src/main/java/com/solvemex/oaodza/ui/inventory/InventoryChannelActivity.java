@@ -165,7 +165,7 @@ public class InventoryChannelActivity extends InventoryActivity implements Price
     private void showPriceDialog(CalculatePriceJxcEntity calculatePriceResultEntity) {
         priceEntity = calculatePriceResultEntity;
         // With zero freight there is nothing to confirm, so the order is created directly.
-        if (calculatePriceResultEntity.getFreightPrice().equals(BigDecimal.ZERO)) {
+        if (calculatePriceResultEntity.getFreightPrice().compareTo(BigDecimal.ZERO) == 0) {
             createOrder();
         } else {
             Log.d(TAG, "calculatePrice: " + calculatePriceResultEntity.toString());

@@ -1,5 +1,6 @@
 package com.solvemex.oaodza.ui.inventory;
 
+import android.text.TextUtils;
 import com.solvemex.oaodza.data.local.db.InventoryOrderDBTools;
 import com.solvemex.oaodza.util.ArrayUtils;
 
@@ -148,11 +149,11 @@ public class InventoryShoppCart {
     }
 
     /**
-     * userId is not used; the map is emptied for every user.
+     * Empties the cart of this user only.
      */
     public void clear(String userId){
-        cartMap.clear();
-        InventoryOrderDBTools.getInstance().clearOrder();
+        cartMap.values().removeIf(order -> TextUtils.equals(order.getUserID(), userId));
+        InventoryOrderDBTools.getInstance().clearOrder(userId);
         EventBus.getDefault().post("INVENTORY_ORDER_CHANGE");
     }
 

@@ -218,7 +218,7 @@ public class ShoppCartDialog extends Dialog implements View.OnClickListener{
                 dismiss();
                 break;
             case R.id.clear_layout:
-                // This empties the cart for every user, not just the current one.
+                // Empties the current user's cart only.
                 InventoryShoppCart.getInstance().clear(userInfo.getUserId());
                 groupAdapter.clear();
                 tvTotalMoney.setText(context.getString(R.string.unite_price,0f));
