@@ -27,6 +27,8 @@ import java.util.List;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs C1–C6: the goods catalogue, shelving, the sales cart, sharing, detail and publish, withheld stock. */
@@ -51,21 +53,25 @@ public class CommodityJobsTest {
 
     /** The goods names the list shows, top to bottom. */
     private List<String> names() {
+        return texts(R.id.tv_goods_name);
+    }
+
+    private List<String> texts(int id) {
         List<String> out = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), out);
+        collect(host.top().getWindow().getDecorView(), id, out);
         return out;
     }
 
-    private void collect(View v, List<String> out) {
+    private void collect(View v, int id, List<String> out) {
         if (!v.isShown()) return;
-        if (v.getId() == R.id.tv_goods_name) out.add(((TextView) v).getText().toString());
+        if (v.getId() == id) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewPager) {
             View page = null;
             for (int i = 0; i < ((ViewPager) v).getChildCount(); i++) if (((ViewPager) v).getChildAt(i).getLeft() == v.getScrollX()) page = ((ViewPager) v).getChildAt(i);
-            if (page != null) collect(page, out);
+            if (page != null) collect(page, id, out);
             return;
         }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     private void search(String text) {
@@ -147,5 +153,29 @@ public class CommodityJobsTest {
         assertEquals(KuCunSKUActivity.class, host.top().getClass());
         assertTrue(host.texts().contains("toolbar_title: 购买方:仙林大学城店"));
         assertTrue(host.texts().contains("总预扣库存:4"));
+    }
+
+    @Test
+    public void clerkSeesNoShelvingAndNoPublish() throws Exception {
+        goods("13900000001", "654321");
+        assertEquals(List.of("纯棉圆领T恤", "休闲牛仔裤"), names());
+        assertNull(host.findByText("下架"));
+        assertFalse(host.findById("tv_menu").isShown());
+    }
+
+    @Test
+    public void batchWithNothingChosenAsksForGoods() throws Exception {
+        goods("13900000000", "123456");
+        host.click("tv_mutl_select").click("tv_sell_down");
+        assertEquals("请选择要下架的商品", host.lastToast());
+    }
+
+    @Test
+    public void withheldStockSortFlips() throws Exception {
+        goods("13900000000", "123456");
+        host.click("预扣库存:9");
+        assertEquals(List.of("付款门店: 河西万达店", "付款门店: 仙林大学城店"), texts(R.id.tv_store_name));
+        host.click("库存排序");
+        assertEquals(List.of("付款门店: 仙林大学城店", "付款门店: 河西万达店"), texts(R.id.tv_store_name));
     }
 }

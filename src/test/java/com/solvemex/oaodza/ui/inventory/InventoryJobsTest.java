@@ -138,6 +138,14 @@ public class InventoryJobsTest {
         assertEquals(InventoryCloseOrderActivity.class, host.top().getClass());
     }
 
+    @Test
+    public void c10ChannelUserListsChannelOrders() throws Exception {
+        purchase(true);
+        host.click("tv_menu");
+        assertNotNull(host.findByText("订单号：JH20240005"));
+        assertNull(host.findByText("订单号：JH20240001"));
+    }
+
     private String text(String id) {
         return ((TextView) host.findById(id)).getText().toString();
     }
