@@ -385,7 +385,7 @@ final class GoodsEndpoints {
             JsonArray sl = new JsonArray();
             for (Map.Entry<String, JsonElement> kv : sku.getAsJsonObject("spec").entrySet()) {
                 if (!names.contains(new com.google.gson.JsonPrimitive(kv.getKey()))) names.add(kv.getKey());
-                sl.add(obj("name", kv.getKey(), "title", kv.getValue().getAsString(), "type", "text", "value", kv.getValue().getAsString()));
+                sl.add(obj("name", kv.getKey(), "title", kv.getValue().getAsString(), "type", "words", "value", kv.getValue().getAsString()));
             }
             v.add("specList", sl);
             values.add(v);
@@ -508,7 +508,7 @@ final class GoodsEndpoints {
         o.addProperty("buyerId", str(u, "userId"));
         o.addProperty("buyerName", str(u, "nickName"));
         o.addProperty("postscript", r.p("postscript") == null ? "" : r.p("postscript"));
-        o.addProperty("realAmount", t[0].add(t[1]));
+        o.addProperty("realAmount", t[0]); // goods only: the app adds the freight itself
         o.addProperty("realFreight", t[1]);
         JsonArray ls = new JsonArray();
         for (JsonObject l : lines) {
