@@ -39,9 +39,10 @@ final class GoodsEndpoints {
             "payNewBuyerCount", "orderPayConvRate", "payNewPayRatio", "addPieceCount", "payPieceCount", "applyRefundAmount",
             "applyRefundBuyerCount", "applyRefundOrderCount", "refundAmount", "refundBuyerCount", "refundOrderCount", "refundRatio",
             "siteFkCount", "siteLlCount", "siteAvgLlCount", "siteNewFkCount", "siteOldFkCount", "siteNewFkRatio",
-            "bindTelUserCount", "authUserCount"};
+            "bindTelUserCount", "authUserCount", "goodsFkCount", "goodsAvgLlCount", "goodsCollectionCount", "goodsCarCount"};
     static final String[] GOODS_KEYS = {"goodsFkCount", "goodsLlCount", "goodsAvgLlCount", "goodsCarUserCount", "goodsCarCount",
-            "goodsCarRatio", "goodsCollectionUserCount", "goodsCollectionCount", "goodsCollectionRatio", "payPieceCount", "payAmount"};
+            "goodsCarRatio", "goodsCollectionUserCount", "goodsCollectionCount", "goodsCollectionRatio", "payPieceCount", "payAmount",
+            "visitorCount", "browseCount", "goodsBfwCount", "carCount", "addPieceCount", "collectCount"};
     static final Map<String, String> NAMES = new LinkedHashMap<>();
 
     static {
@@ -1416,7 +1417,7 @@ final class GoodsEndpoints {
                         okAmt = okAmt.add(dec(v, "amount"));
                     }
                 }
-                return obj("count", n, "amount", money(amt), "sucessCount", ok, "sucessAmount", money(okAmt), "sucessRate", pct(bd(ok), bd(n)).toPlainString() + "%");
+                return obj("count", n, "amount", money(amt), "sucessCount", ok, "sucessAmount", money(okAmt), "sucessRate", pct(bd(ok), bd(n)).toPlainString());
             });
 
             // ----- transaction composition -----

@@ -4,11 +4,20 @@ import android.widget.TextView;
 
 import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.staff.ChaiLiHe.ChaiLiHeDetailActivity;
+import com.solvemex.oaodza.ui.staff.DaZheKa.DaZheKaDetailActivity;
+import com.solvemex.oaodza.ui.staff.JiaoYiKanBan.KanBanDetailActivity;
+import com.solvemex.oaodza.ui.staff.ShangPingXiaoGuo.ShangPingXiaoGuoActivity;
+import com.solvemex.oaodza.ui.staff.danping.DanPingFangkeFenXiActivity;
+import com.solvemex.oaodza.ui.staff.danping.DanPingFenXiActivity;
+import com.solvemex.oaodza.ui.staff.danping.DanPingXiaoShouActivity;
+import com.solvemex.oaodza.ui.staff.today.PayListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
@@ -37,7 +46,7 @@ public class StaffJobsTest {
     /** Logs in as the manager and opens the statistics centre on one page, as the workplace entries do. */
     private void openPage(String pageId) throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
-        host.open(StaffActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication(), pageId));
+        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), pageId));
     }
 
     @Test
@@ -74,33 +83,85 @@ public class StaffJobsTest {
         assertTrue(text("tv_total_pay").startsWith("¥"));
     }
 
-    private void page(String title) {
-        try {
-            host.open(StaffActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication(), title));
-            System.out.println("=== PAGE " + title + " " + host.top().getClass().getSimpleName());
-            System.out.println(host.screen());
-        } catch (Throwable t) {
-            System.out.println("=== FAIL " + title);
-            t.printStackTrace(System.out);
-        }
-    }
-
-    private String[] getArr() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getResources().getStringArray(com.solvemex.oaodza.R.array.staff_fragment_ids);
+    @Test
+    public void c14_aTradingBoardTileOpensItsTrendAndPeriodTable() throws Exception {
+        openPage("staff_jiao_yi_kan_ban");
+        host.click("zfje_container");
+        System.out.println(host.screen());
+        assertEquals(KanBanDetailActivity.class, host.top().getClass());
     }
 
     @Test
-    public void explore() throws Exception {
-        host.login("13900000000", "123456", "城南旗舰店", false);
-        host.click("统计中心");
-        System.out.println("=== START " + host.top().getClass().getSimpleName());
+    public void c16_goodsBoardShowsItsTiles() throws Exception {
+        openPage("staff_shang_ping_kan_ban");
         System.out.println(host.screen());
-        host.click("tv_staff_menu");
-        System.out.println("=== DRAWER\n" + host.screen());
-        host.click("交易看板");
-        System.out.println("=== AFTER\n" + host.screen());
-        for (String t : getArr()) {
-            page(t);
-        }
+        assertTrue(text("tv_spfks").matches("\\d+"));
+        assertTrue(text("tv_jscs").matches("\\d+"));
+    }
+
+    @Test
+    public void c17_categoryRowOpensTheGoodsEffectRanking() throws Exception {
+        openPage("staff_fen_lei_fen_xi");
+        host.click("上衣");
+        System.out.println(host.screen());
+        assertEquals(ShangPingXiaoGuoActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("纯棉圆领T恤"));
+    }
+
+    @Test
+    public void c18_singleProductOpensItsVisitorAndSalesAnalysis() throws Exception {
+        openPage("staff_dan_ping_fen_xi");
+        host.click("纯棉圆领T恤");
+        System.out.println(host.screen());
+        assertEquals(DanPingFenXiActivity.class, host.top().getClass());
+        host.click("rl_fang_ke_container");
+        System.out.println(host.screen());
+        assertEquals(DanPingFangkeFenXiActivity.class, host.top().getClass());
+        host.back().click("rl_ying_xiao_container");
+        System.out.println(host.screen());
+        assertEquals(DanPingXiaoShouActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void c19_visitorAnalysisShowsThePeakHour() throws Exception {
+        openPage("staff_fang_ke");
+        System.out.println(host.screen());
+        assertTrue(text("tv_max_time").startsWith("访客最多时段"));
+    }
+
+    @Test
+    public void c20_trafficBoardShowsMetricCards() throws Exception {
+        openPage("staff_liu_liang_kan_ban");
+        System.out.println(host.screen());
+        assertTrue(host.screen().contains("访客数"));
+    }
+
+    @Test
+    public void c21_verificationRecordsShowTheHeaderAndTabs() throws Exception {
+        openPage("staff_he_xiao_ji_lv");
+        assertEquals("50.00%", text("tv_he_xiao_ponint"));
+        host.click("已核销");
+        System.out.println(host.screen());
+        assertTrue(host.screen().contains("HX83920011"));
+    }
+
+    @Test
+    public void c22_campaignRowsOpenTheirDetails() throws Exception {
+        openPage("staff_da_zhe_ka");
+        host.click("会员8.8折卡");
+        System.out.println(host.screen());
+        assertEquals(DaZheKaDetailActivity.class, host.top().getClass());
+        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_cai_li_he"));
+        host.click("开业拆礼盒");
+        System.out.println(host.screen());
+        assertEquals(ChaiLiHeDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void c23_todaysTakingsOpenFromTheWorkplace() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.click("business_analysis_container");
+        System.out.println(host.screen());
+        assertEquals(PayListActivity.class, host.top().getClass());
     }
 }
