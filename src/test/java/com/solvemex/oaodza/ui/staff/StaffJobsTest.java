@@ -117,6 +117,7 @@ public class StaffJobsTest {
         host.click("rl_fang_ke_container");
         System.out.println(host.screen());
         assertEquals(DanPingFangkeFenXiActivity.class, host.top().getClass());
+        assertTrue("the item's own visitor panels load", host.screen().contains("地区分布") && !text("tv_max_time").contains("--"));
         host.back().click("rl_ying_xiao_container");
         System.out.println(host.screen());
         assertEquals(DanPingXiaoShouActivity.class, host.top().getClass());
@@ -163,5 +164,29 @@ public class StaffJobsTest {
         host.click("business_analysis_container");
         System.out.println(host.screen());
         assertEquals(PayListActivity.class, host.top().getClass());
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void aPanelWhoseLoadFailsOffersRetry() throws Exception {
+        server.on("app/statistics/realTime/overallNew", r -> {
+            throw new StubServer.Fail("系统繁忙");
+        });
+        openPage("staff_shi_shi");
+        assertTrue(host.findById("btn_retry").isShown());
+        assertTrue(text("tv_pay").isEmpty() || !text("tv_pay").startsWith("¥"));
+    }
+
+    @Test
+    public void goodsBoardLoadsAgainAfterAFailedLoad() throws Exception {
+        int[] calls = {0};
+        server.on("app/statistics/goods/overall", r -> {
+            if (calls[0]++ == 0) throw new StubServer.Fail("系统繁忙");
+            return new com.google.gson.JsonParser().parse("{\"visitorCount\":{\"current\":\"7\",\"before\":\"4\",\"rate\":75.0,\"formatRate\":\"75.00%\"}}");
+        });
+        openPage("staff_shang_ping_kan_ban");
+        host.click("tv_select_date").click("radio_yestday");
+        assertEquals("7", text("tv_spfks"));
     }
 }

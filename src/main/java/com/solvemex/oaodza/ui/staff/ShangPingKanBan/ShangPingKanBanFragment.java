@@ -132,6 +132,8 @@ public class ShangPingKanBanFragment extends StaffLazyFragment<LinearLayoutCompa
                     StaffUtil.bindOverviewValueToTv(tvJscs, tvJscsState, "collectCount", entity, nf);
 
                 }, error -> {
+                    isLoading = false;
+                    getSwipeLayout().setRefreshing(false);
                     Log.e(TAG, "loadData: ", error);
                 });
     }
