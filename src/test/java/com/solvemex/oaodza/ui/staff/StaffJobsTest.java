@@ -1,0 +1,192 @@
+package com.solvemex.oaodza.ui.staff;
+
+import android.widget.TextView;
+
+import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.staff.ChaiLiHe.ChaiLiHeDetailActivity;
+import com.solvemex.oaodza.ui.staff.DaZheKa.DaZheKaDetailActivity;
+import com.solvemex.oaodza.ui.staff.JiaoYiKanBan.KanBanDetailActivity;
+import com.solvemex.oaodza.ui.staff.ShangPingXiaoGuo.ShangPingXiaoGuoActivity;
+import com.solvemex.oaodza.ui.staff.danping.DanPingFangkeFenXiActivity;
+import com.solvemex.oaodza.ui.staff.danping.DanPingFenXiActivity;
+import com.solvemex.oaodza.ui.staff.danping.DanPingXiaoShouActivity;
+import com.solvemex.oaodza.ui.staff.today.PayListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs C11–C23: the statistics centre. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StaffJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) host.find(id)).getText());
+    }
+
+    /** Logs in as the manager and opens the statistics centre on one page, as the workplace entries do. */
+    private void openPage(String pageId) throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), pageId));
+    }
+
+    @Test
+    public void c11_workplaceOpensTheStatisticsCentreAndTheDateToolbarSwitchesPeriod() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.click("统计中心");
+        assertEquals(StaffActivity.class, host.top().getClass());
+        assertEquals("实时数据", text("tv_staff_menu"));
+        assertTrue(text("tv_select_date").startsWith("实时 "));
+        host.click("tv_select_date").click("radio_yestday");
+        assertEquals("昨日", text("tv_select_date"));
+        host.back().click("交易看板");
+        assertEquals("the trading-board entry starts on its page", "交易看板", text("tv_staff_menu"));
+    }
+
+    @Test
+    public void c12_realTimeDashboardShowsTodaysPayAndTiles() throws Exception {
+        openPage("staff_shi_shi");
+        assertTrue(text("tv_pay").matches("¥\\d+\\.\\d\\d"));
+        assertTrue(host.screen().contains("支付买家数"));
+    }
+
+    @Test
+    public void c13_tradingBoardShowsMemberFigures() throws Exception {
+        openPage("staff_jiao_yi_kan_ban");
+        assertTrue(host.screen().contains("会员"));
+        assertTrue(text("tv_zfje").matches("\\d+\\.\\d\\d"));
+    }
+
+    @Test
+    public void c15_compositionOpensOnShoppingOrdersWithTotals() throws Exception {
+        openPage("staff_jiao_yi_gou_cheng");
+        assertEquals("购物订单", text("tv_tab_name"));
+        assertTrue(text("tv_total_pay").startsWith("¥"));
+    }
+
+    @Test
+    public void c14_aTradingBoardTileOpensItsTrendAndPeriodTable() throws Exception {
+        openPage("staff_jiao_yi_kan_ban");
+        host.click("zfje_container");
+        System.out.println(host.screen());
+        assertEquals(KanBanDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void c16_goodsBoardShowsItsTiles() throws Exception {
+        openPage("staff_shang_ping_kan_ban");
+        System.out.println(host.screen());
+        assertTrue(text("tv_spfks").matches("\\d+"));
+        assertTrue(text("tv_jscs").matches("\\d+"));
+    }
+
+    @Test
+    public void c17_categoryRowOpensTheGoodsEffectRanking() throws Exception {
+        openPage("staff_fen_lei_fen_xi");
+        host.click("上衣");
+        System.out.println(host.screen());
+        assertEquals(ShangPingXiaoGuoActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("纯棉圆领T恤"));
+    }
+
+    @Test
+    public void c18_singleProductOpensItsVisitorAndSalesAnalysis() throws Exception {
+        openPage("staff_dan_ping_fen_xi");
+        host.click("纯棉圆领T恤");
+        System.out.println(host.screen());
+        assertEquals(DanPingFenXiActivity.class, host.top().getClass());
+        host.click("rl_fang_ke_container");
+        System.out.println(host.screen());
+        assertEquals(DanPingFangkeFenXiActivity.class, host.top().getClass());
+        assertTrue("the item's own visitor panels load", host.screen().contains("地区分布") && !text("tv_max_time").contains("--"));
+        host.back().click("rl_ying_xiao_container");
+        System.out.println(host.screen());
+        assertEquals(DanPingXiaoShouActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void c19_visitorAnalysisShowsThePeakHour() throws Exception {
+        openPage("staff_fang_ke");
+        System.out.println(host.screen());
+        assertTrue(text("tv_max_time").startsWith("访客最多时段"));
+    }
+
+    @Test
+    public void c20_trafficBoardShowsMetricCards() throws Exception {
+        openPage("staff_liu_liang_kan_ban");
+        System.out.println(host.screen());
+        assertTrue(host.screen().contains("访客数"));
+    }
+
+    @Test
+    public void c21_verificationRecordsShowTheHeaderAndTabs() throws Exception {
+        openPage("staff_he_xiao_ji_lv");
+        assertEquals("50.00%", text("tv_he_xiao_ponint"));
+        host.click("已核销");
+        System.out.println(host.screen());
+        assertTrue(host.screen().contains("HX83920011"));
+    }
+
+    @Test
+    public void c22_campaignRowsOpenTheirDetails() throws Exception {
+        openPage("staff_da_zhe_ka");
+        host.click("会员8.8折卡");
+        System.out.println(host.screen());
+        assertEquals(DaZheKaDetailActivity.class, host.top().getClass());
+        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_cai_li_he"));
+        host.click("开业拆礼盒");
+        System.out.println(host.screen());
+        assertEquals(ChaiLiHeDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void c23_todaysTakingsOpenFromTheWorkplace() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.click("business_analysis_container");
+        System.out.println(host.screen());
+        assertEquals(PayListActivity.class, host.top().getClass());
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void aPanelWhoseLoadFailsOffersRetry() throws Exception {
+        server.on("app/statistics/realTime/overallNew", r -> {
+            throw new StubServer.Fail("系统繁忙");
+        });
+        openPage("staff_shi_shi");
+        assertTrue(host.findById("btn_retry").isShown());
+        assertTrue(text("tv_pay").isEmpty() || !text("tv_pay").startsWith("¥"));
+    }
+
+    @Test
+    public void goodsBoardLoadsAgainAfterAFailedLoad() throws Exception {
+        int[] calls = {0};
+        server.on("app/statistics/goods/overall", r -> {
+            if (calls[0]++ == 0) throw new StubServer.Fail("系统繁忙");
+            return new com.google.gson.JsonParser().parse("{\"visitorCount\":{\"current\":\"7\",\"before\":\"4\",\"rate\":75.0,\"formatRate\":\"75.00%\"}}");
+        });
+        openPage("staff_shang_ping_kan_ban");
+        host.click("tv_select_date").click("radio_yestday");
+        assertEquals("7", text("tv_spfks"));
+    }
+}
