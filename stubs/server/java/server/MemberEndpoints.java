@@ -1168,7 +1168,8 @@ final class MemberEndpoints {
         o.addProperty("rule", rule);
         o.add("beforPrice", new JsonPrimitive(before));
         o.add("afterPrice", new JsonPrimitive(after));
-        o.add("reducePrice", new JsonPrimitive(before.subtract(after)));
+        // in fen, as the app shows it divided by 100
+        o.add("reducePrice", new JsonPrimitive(before.subtract(after).movePointRight(2)));
         o.add("integralNum", new JsonPrimitive(points == null ? BigDecimal.ZERO : points));
         o.addProperty("isUsed", "YES");
         return o;
@@ -1689,6 +1690,8 @@ final class MemberEndpoints {
             if (!go.has("goodsNums")) go.addProperty("goodsNums", 1);
             if (!go.has("refundStatus")) go.addProperty("refundStatus", "NO");
             if (!go.has("productsSpecvoList")) go.add("productsSpecvoList", new JsonArray());
+            // the goods' product as a JSON text; its number is "<goods>-<product>"
+            if (!go.has("goodsArray")) go.addProperty("goodsArray", "{\"productsNo\":\"" + str(go, "sellerGoodsId") + "-1\"}");
         }
         boolean canSend = "DFH".equals(str(o, "orderStatus")) && !"ZT".equals(str(o, "deliveryType"));
         c.addProperty("canFaHuo", canSend);

@@ -466,7 +466,9 @@ public class HeXiaoMemberCardActivity extends BaseToolbarActivity implements HeX
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe(discount -> {
-                    // Success closes the page once the dialog is confirmed.
+                    // Success closes the page once the dialog is confirmed; with the member
+                    // cleared, onDestroy sends no cancel for the charge just made.
+                    edtMoney.setTag(null);
                     DialogFactory.createSimpleOkErrorDialog(this, "核销成功", (dialog1, which) -> {
                         dialog1.dismiss();
                         finish();

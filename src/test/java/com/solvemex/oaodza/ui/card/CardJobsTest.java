@@ -1,0 +1,139 @@
+package com.solvemex.oaodza.ui.card;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.host.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs B16–B23: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CardJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+    }
+
+    private AppHost card(String account, String password) throws Exception {
+        host.login(account, password, "城南旗舰店", false);
+        return host.click("会员卡");
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) host.find(id)).getText());
+    }
+
+    private JsonArray store(String list) {
+        return server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray(list);
+    }
+
+    @Test
+    public void cardTileShowsTheCardAndItsTotals() throws Exception {
+        card("13900000000", "123456");
+        System.out.println(host.screen());
+        assertEquals(CardDetailActivity.class, host.top().getClass());
+        assertEquals("09:00至21:30", text("tv_time"));
+        assertEquals("3张", text("tv_received"));
+        assertEquals("1500.00元", text("tv_left"));
+    }
+
+    @Test
+    public void managerWithoutACardIsSentToSetOneUp() throws Exception {
+        store("vipCards").remove(0);
+        card("13900000000", "123456");
+        System.out.println(host.screen());
+        assertEquals(SettingCardActivity.class, host.top().getClass());
+        host.type("tv_card_des", "首张会员卡").type("tv_store_phone", "13800000002").click("btn_save");
+        System.out.println(host.screen());
+        assertEquals(1, store("vipCards").size());
+    }
+
+    @Test
+    public void clerkWithoutACardIsTold() throws Exception {
+        store("vipCards").remove(0);
+        card("13900000001", "654321");
+        System.out.println(host.screen());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void editedSettingsShowOnTheCard() throws Exception {
+        card("13900000000", "123456").click("btn_edit");
+        System.out.println(host.screen());
+        host.type("tv_card_des", "新的使用说明").type("tv_store_phone", "13800000009").click("btn_save");
+        System.out.println(host.screen());
+        assertEquals(CardDetailActivity.class, host.top().getClass());
+        assertEquals("新的使用说明", text("tv_need_know"));
+        assertEquals("13800000009", text("tv_phone"));
+    }
+
+    @Test
+    public void settingsNeedAPhone() throws Exception {
+        card("13900000000", "123456").click("btn_edit").type("tv_store_phone", "").click("btn_save");
+        assertEquals("手机号码不能为空", host.lastToast());
+        assertEquals(SettingCardActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void cardQrAndShare() throws Exception {
+        card("13900000000", "123456").click("iv_qrcode");
+        System.out.println(host.screen());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        host.click("tv_menu");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void promotionsListAndEdit() throws Exception {
+        card("13900000000", "123456").click("btn_action");
+        System.out.println(host.screen());
+        assertEquals(ActionListActivity.class, host.top().getClass());
+        host.click("充500元送50元");
+        System.out.println(host.screen());
+        host.type("tv_give_money", "60").click("btn_save");
+        System.out.println(host.screen());
+        assertNotNull(host.findByText("充500元送60元"));
+    }
+
+    @Test
+    public void cardHoldersBalancesAndEntries() throws Exception {
+        card("13900000000", "123456").click("received_container");
+        System.out.println(host.screen());
+        host.back().click("left_container");
+        System.out.println(host.screen());
+        host.back().click("used_container");
+        System.out.println(host.screen());
+        host.back().click("recharge_container");
+        System.out.println(host.screen());
+        host.click("会员卡充值");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void oldCardList() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(VipCardActivity.getStartIntent(host.top()));
+        System.out.println(host.screen());
+    }
+}

@@ -1,0 +1,167 @@
+package com.solvemex.oaodza.ui.hexiao;
+
+import android.Manifest;
+import android.content.Intent;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.zxing.Result;
+import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.scaner.ScanerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs A10/B24–B27: scan or type a customer's code and verify it, charge a member card, verification records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HeXiaoJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.login("13900000000", "123456", "城南旗舰店", false);
+    }
+
+    /** The scanner device hands in what it read. */
+    private AppHost scan(String text) {
+        host.click("btn_scaner");
+        ((ScanerActivity) host.top()).handleDecode(new Result(text, null, null, null));
+        host.settle();
+        return host;
+    }
+
+    /** A key of the number keyboard. */
+    private void key(int code) {
+        KeyboardView k = keyboard(host.top().getWindow().getDecorView());
+        ((KeyboardView.OnKeyboardActionListener) ReflectionHelpers.callInstanceMethod(k, "getOnKeyboardActionListener")).onKey(code, null);
+        host.settle();
+    }
+
+    private static KeyboardView keyboard(View v) {
+        if (v instanceof KeyboardView) return (KeyboardView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            KeyboardView k = keyboard(((ViewGroup) v).getChildAt(i));
+            if (k != null) return k;
+        }
+        return null;
+    }
+
+    private void typeAmount(String amount) {
+        for (char c : amount.toCharArray()) key(c);
+    }
+
+    private void done() {
+        key(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.action_done));
+    }
+
+    private String balance(String memberId) {
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(memberId)) return e.getAsJsonObject().get("cardBalance").getAsString();
+        }
+        return null;
+    }
+
+    private Intent cancelSent() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i; (i = app.getNextStartedService()) != null; ) {
+            if (i.getAction() != null && i.getAction().toLowerCase().contains("cancel")) return i;
+        }
+        return null;
+    }
+
+    @Test
+    public void scannedPickupCodeConfirmsThePickup() {
+        scan("{\"hxType\":\"ZTORDER\",\"fetchCode\":\"20240009\"}");
+        System.out.println(host.screen());
+        assertEquals(HeXiaoZiTiStateActivity.class, host.top().getClass());
+        host.click("btn_ok");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void scannedPosterCodeIsVerified() {
+        scan("{\"hxType\":\"CUSTOMIZE_HB\",\"verifyCode\":\"HB5501\"}");
+        System.out.println(host.screen());
+        assertNotNull(host.findByText("核销成功：开业海报红包"));
+        scan("{\"hxType\":\"CUSTOMIZE_HB\",\"verifyCode\":\"HB5501\"}");
+        System.out.println(host.screen());
+        assertEquals("该核销码已使用", host.lastToast());
+    }
+
+    @Test
+    public void scannedSignUpCodeVerifiesTheHeadCount() {
+        scan("{\"hxType\":\"CUSTOMIZE_ZXBM\",\"verifyCode\":\"BM6601\"}");
+        System.out.println(host.screen());
+        assertEquals(ZaiXianBaoMingActivity.class, host.top().getClass());
+        host.click("btn_ok");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void scannedShakePrizeIsHandedOver() {
+        scan("{\"hxType\":\"ACTIVEZTORDER\",\"fetchCode\":\"HD7701\"}");
+        System.out.println(host.screen());
+        assertEquals(HeXiaoYaoYiYaoActivity.class, host.top().getClass());
+        host.click("btn_ok");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void scannedMemberCardCodeIsChargedAndStaysCharged() {
+        scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
+        assertEquals(HeXiaoMemberCardActivity.class, host.top().getClass());
+        typeAmount("100");
+        System.out.println(host.screen());
+        done();
+        System.out.println(host.screen());
+        host.click("OK");
+        System.out.println(host.screen());
+        assertEquals("1004.00", balance("M2"));
+        assertNull("no cancel after a successful charge", cancelSent());
+    }
+
+    @Test
+    public void leavingTheChargeUnpaidCancelsIt() {
+        scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
+        host.back();
+        assertNotNull(cancelSent());
+        assertEquals("1070.00", balance("M2"));
+    }
+
+    @Test
+    public void typedCodeIsVerifiedLikeAScannedOne() {
+        host.click("verification_container").click("he_xiao_input").type("edt_input_hexiao_code", "HB5501").click("btn_ok");
+        System.out.println(host.screen());
+        assertNotNull(host.findByText("核销成功：开业海报红包"));
+    }
+
+    @Test
+    public void recordsByMonthOpenOne() {
+        host.click("verification_container").click("he_xiao_list_container");
+        System.out.println(host.screen());
+        host.click("阿明");
+        System.out.println(host.screen());
+    }
+}
