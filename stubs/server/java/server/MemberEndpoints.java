@@ -1082,6 +1082,8 @@ final class MemberEndpoints {
             JsonObject p = code(r, "prizes", "fetchCode", r.need("fetchCode"));
             if ("YLQ".equals(str(p, "statuts"))) throw new StubServer.Fail("该奖品已领取");
             JsonObject o = p.deepCopy();
+            // the answer describes the member's prize: its id is the one the confirm names
+            o.addProperty("id", str(p, "memberPrizeId"));
             JsonObject m = null;
             for (JsonElement e : r.list("members")) if (str(e.getAsJsonObject(), "id").equals(str(p, "userId"))) m = member(r, e.getAsJsonObject());
             o.addProperty("memberName", m == null ? "" : str(m, "nickName"));

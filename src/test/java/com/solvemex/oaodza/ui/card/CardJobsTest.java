@@ -46,6 +46,12 @@ public class CardJobsTest {
         return server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray(list);
     }
 
+    private void pickTime(String field, int hour, int minute) {
+        host.click(field);
+        ((android.app.TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(hour, minute);
+        host.click("OK");
+    }
+
     @Test
     public void cardTileShowsTheCardAndItsTotals() throws Exception {
         card("13900000000", "123456");
@@ -62,9 +68,16 @@ public class CardJobsTest {
         card("13900000000", "123456");
         System.out.println(host.screen());
         assertEquals(SettingCardActivity.class, host.top().getClass());
-        host.type("tv_card_des", "首张会员卡").type("tv_store_phone", "13800000002").click("btn_save");
+        host.type("tv_card_des", "首张会员卡").type("tv_store_phone", "13800000002");
+        host.click("btn_save");
+        assertEquals("请填写完整的营业时间", host.lastToast());
+        pickTime("tv_store_time_start", 9, 0);
+        pickTime("tv_store_time_end", 21, 0);
+        host.click("btn_save");
         System.out.println(host.screen());
-        assertEquals(1, store("vipCards").size());
+        assertEquals(CardDetailActivity.class, host.top().getClass());
+        assertEquals("09:00至21:00", text("tv_time"));
+        assertEquals("首张会员卡", text("tv_need_know"));
     }
 
     @Test

@@ -161,7 +161,8 @@ public class HeXiaoJobsTest {
     public void recordsByMonthOpenOne() {
         host.click("verification_container").click("he_xiao_list_container");
         System.out.println(host.screen());
-        host.click("阿明");
+        host.click("会员昵称:阿明");
         System.out.println(host.screen());
+        assertEquals(HeXiaoDetailActivity.class, host.top().getClass());
     }
 }
