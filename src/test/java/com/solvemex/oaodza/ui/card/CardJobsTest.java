@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs B16–B23: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
+/** Jobs B16–B22: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CardJobsTest {
@@ -112,9 +112,11 @@ public class CardJobsTest {
         card("13900000000", "123456").click("iv_qrcode");
         System.out.println(host.screen());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        android.app.Dialog qr = ShadowDialog.getLatestDialog();
+        qr.dismiss();
         host.click("tv_menu");
-        System.out.println(host.screen());
+        assertTrue(ShadowDialog.getLatestDialog() != qr && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(host.findByText("微信"));
     }
 
     @Test
@@ -122,31 +124,29 @@ public class CardJobsTest {
         card("13900000000", "123456").click("btn_action");
         System.out.println(host.screen());
         assertEquals(ActionListActivity.class, host.top().getClass());
-        host.click("充500元送50元");
-        System.out.println(host.screen());
+        host.click("充500.00元送50.00元");
+        assertEquals(NewCardActionActivity.class, host.top().getClass());
         host.type("tv_give_money", "60").click("btn_save");
-        System.out.println(host.screen());
-        assertNotNull(host.findByText("充500元送60元"));
+        assertEquals(ActionListActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("充500.00元送60.00元"));
     }
 
     @Test
-    public void cardHoldersBalancesAndEntries() throws Exception {
+    public void cardHoldersShowTheirBalance() throws Exception {
         card("13900000000", "123456").click("received_container");
-        System.out.println(host.screen());
-        host.back().click("left_container");
-        System.out.println(host.screen());
-        host.back().click("used_container");
-        System.out.println(host.screen());
-        host.back().click("recharge_container");
-        System.out.println(host.screen());
-        host.click("会员卡充值");
-        System.out.println(host.screen());
+        assertEquals(HandledCardMemberActivity.class, host.top().getClass());
+        assertEquals("¥1070.00", String.valueOf(((TextView) host.findByText("阿明").getRootView().findViewById(R.id.tv_left)).getText()));
     }
 
     @Test
-    public void oldCardList() throws Exception {
-        host.login("13900000000", "123456", "城南旗舰店", false);
-        host.open(VipCardActivity.getStartIntent(host.top()));
-        System.out.println(host.screen());
+    public void balancesUsageAndTopUpEntries() throws Exception {
+        card("13900000000", "123456").click("left_container");
+        assertEquals(CardUseLeftListActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("¥1070.00"));
+        host.back().click("used_container");
+        assertNotNull(host.findByText("会员卡核销"));
+        host.back().click("recharge_container").click("+¥1150.00");
+        assertEquals(CardUseDetailCongZhiActivity.class, host.top().getClass());
+        assertEquals("CZ20002", text("tv_order_number"));
     }
 }

@@ -97,7 +97,8 @@ public class HeXiaoJobsTest {
         System.out.println(host.screen());
         assertEquals(HeXiaoZiTiStateActivity.class, host.top().getClass());
         host.click("btn_ok");
-        System.out.println(host.screen());
+        assertEquals(com.solvemex.oaodza.ui.order.OrderDetailZiTiActivity.class, host.top().getClass());
+        assertEquals("确认自提成功", host.lastToast());
     }
 
     @Test
@@ -116,7 +117,8 @@ public class HeXiaoJobsTest {
         System.out.println(host.screen());
         assertEquals(ZaiXianBaoMingActivity.class, host.top().getClass());
         host.click("btn_ok");
-        System.out.println(host.screen());
+        assertEquals(ZaiXianBaoMingSuccessActivity.class, host.top().getClass());
+        assertEquals("BM6601", String.valueOf(((android.widget.TextView) host.find("tv_he_xiao_code")).getText()));
     }
 
     @Test
@@ -125,7 +127,7 @@ public class HeXiaoJobsTest {
         System.out.println(host.screen());
         assertEquals(HeXiaoYaoYiYaoActivity.class, host.top().getClass());
         host.click("btn_ok");
-        System.out.println(host.screen());
+        assertNotNull(host.findByText("核销成功"));
     }
 
     @Test
@@ -161,7 +163,7 @@ public class HeXiaoJobsTest {
     public void recordsByMonthOpenOne() {
         host.click("verification_container").click("he_xiao_list_container");
         System.out.println(host.screen());
-        host.click("会员昵称:阿明");
+        host.click("亲子烘焙课");
         System.out.println(host.screen());
         assertEquals(HeXiaoDetailActivity.class, host.top().getClass());
     }
