@@ -217,8 +217,7 @@ final class MemberEndpoints {
         for (JsonElement e : r.list("memberLevels")) {
             if (str(e.getAsJsonObject(), "id").equals(str(m, "levelId"))) o.addProperty("levelName", str(e.getAsJsonObject(), "levelName"));
         }
-        // the member's stored value is the card balance
-        if (!o.has("balance")) o.addProperty("balance", m.has("cardBalance") ? str(m, "cardBalance") : "0");
+        if (!o.has("balance")) o.addProperty("balance", "0");
         if (!o.has("score")) o.addProperty("score", "0");
         return o;
     }

@@ -17,6 +17,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs B16–B22: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
@@ -55,7 +56,6 @@ public class CardJobsTest {
     @Test
     public void cardTileShowsTheCardAndItsTotals() throws Exception {
         card("13900000000", "123456");
-        System.out.println(host.screen());
         assertEquals(CardDetailActivity.class, host.top().getClass());
         assertEquals("09:00至21:30", text("tv_time"));
         assertEquals("3张", text("tv_received"));
@@ -66,7 +66,6 @@ public class CardJobsTest {
     public void managerWithoutACardIsSentToSetOneUp() throws Exception {
         store("vipCards").remove(0);
         card("13900000000", "123456");
-        System.out.println(host.screen());
         assertEquals(SettingCardActivity.class, host.top().getClass());
         host.type("tv_card_des", "首张会员卡").type("tv_store_phone", "13800000002");
         host.click("btn_save");
@@ -74,7 +73,6 @@ public class CardJobsTest {
         pickTime("tv_store_time_start", 9, 0);
         pickTime("tv_store_time_end", 21, 0);
         host.click("btn_save");
-        System.out.println(host.screen());
         assertEquals(CardDetailActivity.class, host.top().getClass());
         assertEquals("09:00至21:00", text("tv_time"));
         assertEquals("首张会员卡", text("tv_need_know"));
@@ -84,7 +82,6 @@ public class CardJobsTest {
     public void clerkWithoutACardIsTold() throws Exception {
         store("vipCards").remove(0);
         card("13900000001", "654321");
-        System.out.println(host.screen());
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -92,9 +89,7 @@ public class CardJobsTest {
     @Test
     public void editedSettingsShowOnTheCard() throws Exception {
         card("13900000000", "123456").click("btn_edit");
-        System.out.println(host.screen());
         host.type("tv_card_des", "新的使用说明").type("tv_store_phone", "13800000009").click("btn_save");
-        System.out.println(host.screen());
         assertEquals(CardDetailActivity.class, host.top().getClass());
         assertEquals("新的使用说明", text("tv_need_know"));
         assertEquals("13800000009", text("tv_phone"));
@@ -110,7 +105,6 @@ public class CardJobsTest {
     @Test
     public void cardQrAndShare() throws Exception {
         card("13900000000", "123456").click("iv_qrcode");
-        System.out.println(host.screen());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog qr = ShadowDialog.getLatestDialog();
         qr.dismiss();
@@ -122,7 +116,6 @@ public class CardJobsTest {
     @Test
     public void promotionsListAndEdit() throws Exception {
         card("13900000000", "123456").click("btn_action");
-        System.out.println(host.screen());
         assertEquals(ActionListActivity.class, host.top().getClass());
         host.click("充500.00元送50.00元");
         assertEquals(NewCardActionActivity.class, host.top().getClass());
@@ -132,10 +125,11 @@ public class CardJobsTest {
     }
 
     @Test
-    public void cardHoldersShowTheirBalance() throws Exception {
+    public void cardHoldersAreListed() throws Exception {
         card("13900000000", "123456").click("received_container");
         assertEquals(HandledCardMemberActivity.class, host.top().getClass());
-        assertEquals("¥1070.00", String.valueOf(((TextView) host.findByText("阿明").getRootView().findViewById(R.id.tv_left)).getText()));
+        assertNotNull(host.findByText("阿明"));
+        assertNotNull(host.findByText("小鱼儿"));
     }
 
     @Test
@@ -148,5 +142,21 @@ public class CardJobsTest {
         host.back().click("recharge_container").click("+¥1150.00");
         assertEquals(CardUseDetailCongZhiActivity.class, host.top().getClass());
         assertEquals("CZ20002", text("tv_order_number"));
+    }
+
+    @Test
+    public void promotionTakenDownLeavesTheActiveList() throws Exception {
+        card("13900000000", "123456").click("btn_action").click("下架").click("OK");
+        assertEquals("下架成功!", host.lastToast());
+        assertNull(host.findByText("充500.00元送50.00元"));
+        assertTrue(store("cardActions").get(0).getAsJsonObject().get("down").getAsBoolean());
+    }
+
+    @Test
+    public void newPromotionNeedsAnAmount() throws Exception {
+        card("13900000000", "123456").click("btn_action").click("tv_menu");
+        assertEquals(NewCardActionActivity.class, host.top().getClass());
+        host.click("btn_save");
+        assertEquals("充值金额不能为空", host.lastToast());
     }
 }

@@ -94,7 +94,6 @@ public class HeXiaoJobsTest {
     @Test
     public void scannedPickupCodeConfirmsThePickup() {
         scan("{\"hxType\":\"ZTORDER\",\"fetchCode\":\"20240009\"}");
-        System.out.println(host.screen());
         assertEquals(HeXiaoZiTiStateActivity.class, host.top().getClass());
         host.click("btn_ok");
         assertEquals(com.solvemex.oaodza.ui.order.OrderDetailZiTiActivity.class, host.top().getClass());
@@ -104,17 +103,14 @@ public class HeXiaoJobsTest {
     @Test
     public void scannedPosterCodeIsVerified() {
         scan("{\"hxType\":\"CUSTOMIZE_HB\",\"verifyCode\":\"HB5501\"}");
-        System.out.println(host.screen());
         assertNotNull(host.findByText("核销成功：开业海报红包"));
         scan("{\"hxType\":\"CUSTOMIZE_HB\",\"verifyCode\":\"HB5501\"}");
-        System.out.println(host.screen());
         assertEquals("该核销码已使用", host.lastToast());
     }
 
     @Test
     public void scannedSignUpCodeVerifiesTheHeadCount() {
         scan("{\"hxType\":\"CUSTOMIZE_ZXBM\",\"verifyCode\":\"BM6601\"}");
-        System.out.println(host.screen());
         assertEquals(ZaiXianBaoMingActivity.class, host.top().getClass());
         host.click("btn_ok");
         assertEquals(ZaiXianBaoMingSuccessActivity.class, host.top().getClass());
@@ -124,7 +120,6 @@ public class HeXiaoJobsTest {
     @Test
     public void scannedShakePrizeIsHandedOver() {
         scan("{\"hxType\":\"ACTIVEZTORDER\",\"fetchCode\":\"HD7701\"}");
-        System.out.println(host.screen());
         assertEquals(HeXiaoYaoYiYaoActivity.class, host.top().getClass());
         host.click("btn_ok");
         assertNotNull(host.findByText("核销成功"));
@@ -135,11 +130,8 @@ public class HeXiaoJobsTest {
         scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
         assertEquals(HeXiaoMemberCardActivity.class, host.top().getClass());
         typeAmount("100");
-        System.out.println(host.screen());
         done();
-        System.out.println(host.screen());
         host.click("OK");
-        System.out.println(host.screen());
         assertEquals("1004.00", balance("M2"));
         assertNull("no cancel after a successful charge", cancelSent());
     }
@@ -155,16 +147,36 @@ public class HeXiaoJobsTest {
     @Test
     public void typedCodeIsVerifiedLikeAScannedOne() {
         host.click("verification_container").click("he_xiao_input").type("edt_input_hexiao_code", "HB5501").click("btn_ok");
-        System.out.println(host.screen());
         assertNotNull(host.findByText("核销成功：开业海报红包"));
     }
 
     @Test
     public void recordsByMonthOpenOne() {
         host.click("verification_container").click("he_xiao_list_container");
-        System.out.println(host.screen());
         host.click("亲子烘焙课");
-        System.out.println(host.screen());
         assertEquals(HeXiaoDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void chargeAboveTheBalanceIsRefused() {
+        scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8801\"}");
+        typeAmount("5000");
+        done();
+        assertNotNull(host.findByText("会员卡余额不足"));
+        assertEquals("350.00", balance("M1"));
+    }
+
+    @Test
+    public void typedCodeMustBeGivenAndKnown() {
+        host.click("verification_container").click("he_xiao_input").click("btn_ok");
+        assertEquals("请输入核销码", host.lastToast());
+        host.type("edt_input_hexiao_code", "XX1").click("btn_ok");
+        assertEquals("请输入正确的核销码", host.lastToast());
+    }
+
+    @Test
+    public void usedPickupCodeShowsTheOrder() {
+        scan("{\"hxType\":\"ZTORDER\",\"fetchCode\":\"20240004\"}");
+        assertEquals(com.solvemex.oaodza.ui.order.OrderDetailZiTiActivity.class, host.top().getClass());
     }
 }
