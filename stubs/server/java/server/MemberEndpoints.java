@@ -583,6 +583,21 @@ final class MemberEndpoints {
             o.add("storeList", stores);
             return o;
         });
+        // the older card model: cards on sale ("YES") or taken down ("NO")
+        s.on("app/memberCard/list", r -> {
+            r.user();
+            return page(r, filter(r.list("memberCards"), c -> isEmpty(r.p("cardStatus")) || r.p("cardStatus").equals(str(c, "cardStatus"))));
+        });
+        s.on("app/memberCard/grounding", r -> {
+            if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以操作");
+            for (String id : ids(r.need("ids"))) Endpoints.byField(r.list("memberCards"), "id", id).addProperty("cardStatus", r.need("status"));
+            return "操作成功";
+        });
+        s.on("app/memberCard/delete", r -> {
+            if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以删除会员卡");
+            for (String id : ids(r.need("ids"))) r.list("memberCards").remove(Endpoints.byField(r.list("memberCards"), "id", id));
+            return "删除成功";
+        });
         s.on("app/member/ptMemberVipSet/getOwnerStores", r -> {
             r.user();
             JsonArray a = new JsonArray();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs B16–B22: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
+/** Jobs B16–B23: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CardJobsTest {
@@ -158,5 +158,15 @@ public class CardJobsTest {
         assertEquals(NewCardActionActivity.class, host.top().getClass());
         host.click("btn_save");
         assertEquals("充值金额不能为空", host.lastToast());
+    }
+
+    @Test
+    public void oldCardListTakesACardDown() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(VipCardActivity.getStartIntent(host.top()));
+        assertNotNull(host.findByText("金卡"));
+        host.click("btn_state_to_no").click("确定");
+        assertNull(host.findByText("金卡"));
+        assertEquals("NO", store("memberCards").get(0).getAsJsonObject().get("cardStatus").getAsString());
     }
 }
