@@ -583,6 +583,21 @@ final class MemberEndpoints {
             o.add("storeList", stores);
             return o;
         });
+        // the older card model: cards on sale ("YES") or taken down ("NO")
+        s.on("app/memberCard/list", r -> {
+            r.user();
+            return page(r, filter(r.list("memberCards"), c -> isEmpty(r.p("cardStatus")) || r.p("cardStatus").equals(str(c, "cardStatus"))));
+        });
+        s.on("app/memberCard/grounding", r -> {
+            if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以操作");
+            for (String id : ids(r.need("ids"))) Endpoints.byField(r.list("memberCards"), "id", id).addProperty("cardStatus", r.need("status"));
+            return "操作成功";
+        });
+        s.on("app/memberCard/delete", r -> {
+            if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以删除会员卡");
+            for (String id : ids(r.need("ids"))) r.list("memberCards").remove(Endpoints.byField(r.list("memberCards"), "id", id));
+            return "删除成功";
+        });
         s.on("app/member/ptMemberVipSet/getOwnerStores", r -> {
             r.user();
             JsonArray a = new JsonArray();
@@ -1082,6 +1097,8 @@ final class MemberEndpoints {
             JsonObject p = code(r, "prizes", "fetchCode", r.need("fetchCode"));
             if ("YLQ".equals(str(p, "statuts"))) throw new StubServer.Fail("该奖品已领取");
             JsonObject o = p.deepCopy();
+            // the answer describes the member's prize: its id is the one the confirm names
+            o.addProperty("id", str(p, "memberPrizeId"));
             JsonObject m = null;
             for (JsonElement e : r.list("members")) if (str(e.getAsJsonObject(), "id").equals(str(p, "userId"))) m = member(r, e.getAsJsonObject());
             o.addProperty("memberName", m == null ? "" : str(m, "nickName"));
@@ -1168,7 +1185,8 @@ final class MemberEndpoints {
         o.addProperty("rule", rule);
         o.add("beforPrice", new JsonPrimitive(before));
         o.add("afterPrice", new JsonPrimitive(after));
-        o.add("reducePrice", new JsonPrimitive(before.subtract(after)));
+        // in fen, as the app shows it divided by 100
+        o.add("reducePrice", new JsonPrimitive(before.subtract(after).movePointRight(2)));
         o.add("integralNum", new JsonPrimitive(points == null ? BigDecimal.ZERO : points));
         o.addProperty("isUsed", "YES");
         return o;
@@ -1689,6 +1707,8 @@ final class MemberEndpoints {
             if (!go.has("goodsNums")) go.addProperty("goodsNums", 1);
             if (!go.has("refundStatus")) go.addProperty("refundStatus", "NO");
             if (!go.has("productsSpecvoList")) go.add("productsSpecvoList", new JsonArray());
+            // the goods' product as a JSON text; its number is "<goods>-<product>"
+            if (!go.has("goodsArray")) go.addProperty("goodsArray", "{\"productsNo\":\"" + str(go, "sellerGoodsId") + "-1\"}");
         }
         boolean canSend = "DFH".equals(str(o, "orderStatus")) && !"ZT".equals(str(o, "deliveryType"));
         c.addProperty("canFaHuo", canSend);
