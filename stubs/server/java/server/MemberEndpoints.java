@@ -1177,6 +1177,22 @@ final class MemberEndpoints {
     // ---------------------------------------------------------------- payments and takings
 
     private static void payments(StubServer s) {
+        // payment-QR promotions: the store's "qrcodeMsg" (flags 0 = on, 1 = off; rules as JSON text)
+        s.on("app/qrcode/queryQrcodeMsg", r -> {
+            r.user();
+            if (!r.store.has("qrcodeMsg")) throw new StubServer.Fail("未设置收款营销");
+            return r.store.get("qrcodeMsg");
+        });
+        s.on("app/qrcode/updateQrcodeMsg", r -> {
+            r.user();
+            if (!r.store.has("qrcodeMsg")) throw new StubServer.Fail("未设置收款营销");
+            JsonObject m = r.store.getAsJsonObject("qrcodeMsg").getAsJsonObject("qrcodemsg");
+            String type = r.need("type");
+            if (!m.has(type)) throw new StubServer.Fail("未知设置 " + type);
+            m.addProperty(type, Integer.parseInt(r.need("onOff")));
+            if (r.p("value") != null) m.addProperty(type.endsWith("FullSubtraction") ? type.replace("FullSubtraction", "FsArray") : type + "Rule", r.p("value"));
+            return "设置成功";
+        });
         s.on("app/store/queryStoreQRCode", r -> {
             r.user();
             return str(r.store, "domain") + "app/pay/storePay?storeId=" + str(r.store, "storeId");
@@ -1377,7 +1393,11 @@ final class MemberEndpoints {
 
     private static List<JsonObject> jxcOrders(StubServer.Request r, String idList) throws StubServer.Fail {
         List<JsonObject> out = new ArrayList<>();
-        for (String id : ids(idList)) out.add(Endpoints.byField(r.list("purchaseOrders"), "id", id));
+        // by id; the payment QR names an order by its serial number
+        for (String id : ids(idList)) {
+            List<JsonElement> bySn = Endpoints.search(r.list("purchaseOrders"), id, "serialNumber");
+            out.add(id.startsWith("SN") && bySn.size() == 1 ? bySn.get(0).getAsJsonObject() : Endpoints.byField(r.list("purchaseOrders"), "id", id));
+        }
         if (out.isEmpty()) throw new StubServer.Fail("订单不存在");
         return out;
     }

@@ -119,7 +119,7 @@ public class InventoryCloseOrderActivity extends BaseToolbarActivity implements 
         tvOrderId.setText("订单号:" + inventoryOrderNo);
         queryFStoreInfo();
         initSwipeLayout();
-        // The first price query shows the loading overlay; its result is only displayed.
+        // The first price query shows the loading overlay.
         queryPrice(true, success -> {
         });
 
@@ -152,6 +152,7 @@ public class InventoryCloseOrderActivity extends BaseToolbarActivity implements 
                 .as(AutoDisposeUtils.<OrderPriceEntity>bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe(entity -> {
                     tvTotalMoney.setText(Utils.formatMoney(entity.getPrice()));
+                    totalPrice = Double.parseDouble(entity.getPrice());
                     onSuccess.accept(entity);
                 }, error -> {
                     Log.e(TAG, "queryFStoreInfo: ", error);

@@ -571,9 +571,7 @@ public abstract class SettingVipFragment extends LazyFragment
         swFree.setChecked(getEnableRandomFree() == 0 ? true : false);
         btnEditFree.setVisibility(getEnableRandomFree() == 0 ? View.VISIBLE : View.GONE);
         bindRandomFree(getRuleRandomFree());
-        // The free-order container follows bean.getNewRandomFree(), while the switch and the edit
-        // button follow getEnableRandomFree().
-        if (bean.getNewRandomFree() == 0) {
+        if (getEnableRandomFree() == 0) {
             elFreeContainer.expand();
         } else {
             elFreeContainer.collapse();

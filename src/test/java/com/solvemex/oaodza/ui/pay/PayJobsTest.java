@@ -1,0 +1,90 @@
+package com.solvemex.oaodza.ui.pay;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.host.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs B28–B32: the payment QR, today's takings, the receipt history, a payment detail, the QR promotions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PayJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+        host.login("13900000000", "123456", "城南旗舰店", false);
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) host.top().findViewById(id)).getText());
+    }
+
+    private JsonObject qrMsg() {
+        return server.data().getAsJsonArray("stores").get(0).getAsJsonObject()
+                .getAsJsonObject("qrcodeMsg").getAsJsonObject("qrcodemsg");
+    }
+
+    @Test
+    public void storeQrWithAnAmountIsSavedAndShared() throws Exception {
+        host.click("receive_container");
+        assertEquals(ReceivableActivity.class, host.top().getClass());
+        host.click("tv_save_img");
+        assertEquals("保存成功!", host.lastToast());
+        host.click("tv_set_money").type("edt_money", "12.5").type("edt_reason", "午餐").click("btn_ok");
+        System.out.println(host.screen());
+        assertEquals(ReceivableActivity.class, host.top().getClass());
+        assertEquals("¥12.5", text(R.id.tv_money));
+        host.click("tv_share").click("微信");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void todaysTakingsAndTheirAnalysis() throws Exception {
+        host.click("receive_container").click("tv_receivable_list");
+        assertEquals(ReceivableTodayActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+        host.click("receivable_analysis_container");
+        assertEquals(ReceivableAnalysisActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void receiptHistoryOpensAPaymentDetail() throws Exception {
+        host.click("receive_container").click("tv_receivable_list").click("receviable_history_container");
+        assertEquals(ReceivableListActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void qrPromotionsLoadAndSave() throws Exception {
+        host.click("receive_container").click("tv_receviable_setting");
+        assertEquals(ReceivableSettingActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+        assertTrue(host.screen().contains("凡支付50元以上且金额含数字8用户均半价"));
+        host.click("btn_edit_lucky").type("et_lucky_money", "80").type("et_lucky_number", "6").click("btn_save");
+        System.out.println(host.screen());
+        assertEquals("{\"money\":\"80\",\"number\":\"6\"}", qrMsg().get("newLuckyNumbersRule").getAsString());
+        assertTrue(host.screen().contains("凡支付80元以上且金额含数字6用户均半价"));
+        host.click("sw_lucky");
+        assertEquals(1, qrMsg().get("newLuckyNumbers").getAsInt());
+    }
+}
