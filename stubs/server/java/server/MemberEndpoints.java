@@ -1709,6 +1709,8 @@ final class MemberEndpoints {
             if (!go.has("goodsNums")) go.addProperty("goodsNums", 1);
             if (!go.has("refundStatus")) go.addProperty("refundStatus", "NO");
             if (!go.has("productsSpecvoList")) go.add("productsSpecvoList", new JsonArray());
+            // the goods snapshot the detail reads the goods number from ("number-spec")
+            if (!go.has("goodsArray")) go.addProperty("goodsArray", "{\"productsNo\":\"" + str(go, "sellerGoodsId") + "-1\"}");
         }
         boolean canSend = "DFH".equals(str(o, "orderStatus")) && !"ZT".equals(str(o, "deliveryType"));
         c.addProperty("canFaHuo", canSend);

@@ -57,7 +57,7 @@ final class StoreEndpoints {
             BigDecimal sum = BigDecimal.ZERO;
             for (JsonElement e : mine(r, r.list("sellBills"))) {
                 JsonObject b = e.getAsJsonObject();
-                if (ids.remove(str(b, "id"))) sum = sum.add(num(b, "unitPrice").multiply(num(b, "amount")));
+                if (ids.remove(str(b, "id"))) sum = sum.add(listPrice(r, b).multiply(num(b, "amount")));
             }
             if (!ids.isEmpty()) throw new StubServer.Fail("单据不存在");
             JsonObject o = new JsonObject();
@@ -371,6 +371,19 @@ final class StoreEndpoints {
     static String str(JsonObject o, String k) {
         JsonElement v = o.get(k);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** A bill line's price: its own, else (a line added in the app) its SKU's selling price, as the list shows. */
+    static BigDecimal listPrice(StubServer.Request r, JsonObject b) {
+        if (b.has("unitPrice")) return num(b, "unitPrice");
+        for (JsonElement g : r.list("goods")) {
+            if (!str(g.getAsJsonObject(), "sellerGoodsId").equals(str(b, "sellerGoodsId"))) continue;
+            for (JsonElement k : g.getAsJsonObject().getAsJsonArray("specs")) {
+                if (str(k.getAsJsonObject(), "sellerProductsId").equals(str(b, "sellerProductsId"))) return num(k.getAsJsonObject(), "sellPrice");
+            }
+            return num(g.getAsJsonObject(), "price");
+        }
+        return BigDecimal.ZERO;
     }
 
     static BigDecimal num(JsonObject o, String k) {

@@ -392,6 +392,12 @@ public class AppHost {
         return this;
     }
 
+    /** Closes every open screen (pause, stop, destroy), so that no poll of this test runs on into the next. */
+    public void closeAll() {
+        while (!stack.isEmpty()) pop(false);
+        settle();
+    }
+
     public AppHost back() {
         Activity a = top();
         if (a != null) a.onBackPressed();

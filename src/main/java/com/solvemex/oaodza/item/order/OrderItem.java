@@ -71,7 +71,7 @@ public class OrderItem extends BaseDataItem<OnlineOrderListEntity, OrderItem.Vie
             viewHolder.ivGoods.setImageResource(R.drawable.ic_placeholder);
         }
         // Paid amount includes the freight, as on the stock-in list.
-        viewHolder.tvAmount.setText("共" + count + "件商品 实付：¥"
+        viewHolder.tvAmount.setText("共" + count + "件商品 实付："
                 + Utils.formatMoney(order.getRealAmount().add(order.getRealFreight())));
 
         viewHolder.bottomBtnContainer.setVisibility(View.VISIBLE);

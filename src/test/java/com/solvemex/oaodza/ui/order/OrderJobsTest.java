@@ -1,19 +1,28 @@
 package com.solvemex.oaodza.ui.order;
 
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.appointment.CollectMoneyActivity;
+import com.solvemex.oaodza.ui.inventory.InventoryInListActivity;
 import com.solvemex.oaodza.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
 
 import server.StubServer;
 
@@ -35,6 +44,11 @@ public class OrderJobsTest {
         host.login("13900000000", "123456", "城南旗舰店", false);
     }
 
+    @After
+    public void tearDown() {
+        host.closeAll();
+    }
+
     private JsonObject store() {
         return server.data().getAsJsonArray("stores").get(0).getAsJsonObject();
     }
@@ -46,49 +60,125 @@ public class OrderJobsTest {
         return null;
     }
 
+    /** Taps the button (by id name) in the list row that shows the text. */
+    private void clickInRow(String text, String button) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(button, "id", AppHost.PKG);
+        View v = host.findByText(text);
+        while (v.getParent() instanceof ViewGroup && ((View) v.getParent()).findViewById(id) == null) v = (View) v.getParent();
+        ((View) v.getParent()).findViewById(id).performClick();
+        host.settle();
+    }
+
+    /** What the payer's phone does with a payment QR: opens its URL (through the stand-in). */
+    private int payByPhone(String url) throws Exception {
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort")));
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection(proxy);
+        int code = c.getResponseCode();
+        c.getInputStream().close();
+        return code;
+    }
+
+    private String lastQrUrl() {
+        com.google.gson.JsonArray pays = store().getAsJsonArray("qrPays");
+        JsonObject p = pays.get(pays.size() - 1).getAsJsonObject();
+        return store().get("domain").getAsString() + "app/pay/wxQrPay?no=" + p.get("id").getAsString();
+    }
+
     @Test
-    public void ordersByStateAndShipping() throws Exception {
+    public void ordersByStateOpenAndShipWithACompany() throws Exception {
         host.click("订单管理");
         assertEquals(OrderManagerActivity.class, host.top().getClass());
         System.out.println(host.screen());
-        host.swipe("viewpager", "2");
+        clickInRow("订单号：DD10002", "btn_detail");
         System.out.println(host.screen());
-        host.click("DD10002");
+        assertEquals(OrderDetailActivity.class, host.top().getClass());
+        host.click("btn_send");
+        assertEquals(GoodsSendActivity.class, host.top().getClass());
+        host.click("btn_ok");
+        assertEquals("请选择物流公司", host.lastToast());
+        host.click("company_container");
         System.out.println(host.screen());
+        host.click("顺丰速运").type("edt_express", "SF1234567").click("btn_ok");
+        System.out.println(host.screen());
+        host.click("btn_ok");
+        System.out.println(host.screen());
+        JsonObject o = row("onlineOrders", "id", "O2");
+        assertEquals("DSH", o.get("orderStatus").getAsString());
+        assertEquals("SF1234567", o.getAsJsonObject("deliveryDoc").get("deliveryCode").getAsString());
     }
 
     @Test
-    public void dropShipOrders() throws Exception {
+    public void orderRemarkIsSaved() throws Exception {
+        host.click("订单管理");
+        clickInRow("订单号：DD10002", "btn_mark");
+        assertEquals(OrderRemarkActivity.class, host.top().getClass());
+        host.type("edit", "周五前发出").click("btn_ok");
+        System.out.println(host.screen());
+        assertEquals("周五前发出", row("onlineOrders", "id", "O2").get("note").getAsString());
+    }
+
+    @Test
+    public void dropShipOrderIsShipped() throws Exception {
         host.click("订单管理").click("tv_menu");
+        assertEquals(OrderManagerYiJianDaiFaActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("共1件商品 实付：¥60.00"));
+        clickInRow("订单号：DD10010-2", "btn_detail");
         System.out.println(host.screen());
+        host.click("btn_send");
+        System.out.println(host.screen());
+        host.click("company_container").click("中通快递").type("edt_express", "ZT555").click("btn_ok");
+        host.click("btn_ok");
+        System.out.println(host.screen());
+        JsonObject sub = row("onlineOrders", "id", "O8").getAsJsonArray("orderSubList").get(1).getAsJsonObject();
+        assertEquals("DSH", sub.get("orderStatus").getAsString());
+        assertEquals("ZT555", sub.getAsJsonObject("deliveryDoc").get("deliveryCode").getAsString());
     }
 
     @Test
-    public void shoppingListCheckout() throws Exception {
+    public void shoppingListSettledInCashAndByQr() throws Exception {
         host.click("购物清单");
-        System.out.println(host.screen());
-        host.click("check_box").click("btn_ok");
-        System.out.println(host.screen());
+        assertEquals(MainActivity.class, host.top().getClass());
+        host.click("check_box");
+        assertTrue(host.screen().contains("tv_total_money: ¥307.00"));
+        host.click("btn_ok");
+        assertEquals(GoodsCloseOrderActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("tv_total_money: ¥307.00"));
         host.click("btn_pay_scan");
-        System.out.println(host.screen());
-        host.back().click("btn_pay_crash");
-        System.out.println(host.screen());
-    }
-
-    @Test
-    public void stockPurchasePaidByQr() throws Exception {
-        host.open(InventoryCloseOrderActivity.getStartIntentForInventory(RuntimeEnvironment.getApplication(), 1.0, "SNJH20240001", "JH20240001", "PO1"));
-        System.out.println(host.screen());
-        host.click(RuntimeEnvironment.getApplication().getString(R.string.close_order_scan_qrcode));
-        System.out.println(host.screen());
         assertEquals(PayQrcodeActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("收款金额:¥307.00"));
+        host.back().click("btn_pay_crash").click("成功");
+        assertEquals("收款成功", host.lastToast());
+        assertTrue(host.screen().contains("购物车是空的"));
+        assertEquals("only the clerk's bill is left", 1, store().getAsJsonArray("sellBills").size());
     }
 
     @Test
-    public void serviceDeposit() throws Exception {
+    public void stockPurchaseIsChargedTheRefreshedPriceUntilPaid() throws Exception {
+        // the order screen was opened with a stale total (1.00); the server's price is 288.00
+        host.open(InventoryCloseOrderActivity.getStartIntentForInventory(RuntimeEnvironment.getApplication(), 1.0, "SNJH20240001", "JH20240001", "PO1"));
+        host.click(RuntimeEnvironment.getApplication().getString(R.string.close_order_scan_qrcode));
+        assertEquals(PayQrcodeActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("收款金额:¥288.00"));
+        JsonObject pay = store().getAsJsonArray("qrPays").get(0).getAsJsonObject();
+        assertEquals(288.0, pay.get("sum").getAsDouble(), 0.001);
+        assertEquals(200, payByPhone(lastQrUrl()));
+        Thread.sleep(2500);
+        host.settle();
+        assertEquals(InventoryInListActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void serviceDepositIsCollectedByQr() throws Exception {
         host.click("服务预约");
+        assertTrue(host.screen().contains("预约人：陈女士"));
+        host.click("预约人：陈女士");
         System.out.println(host.screen());
-        host.click("陈女士");
+        host.open(CollectMoneyActivity.getStartIntent(RuntimeEnvironment.getApplication(), 30.0, "SO1"));
         System.out.println(host.screen());
+        host.click("btn_ok");
+        assertEquals(PayQrcodeActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("收款金额:¥30.00"));
+        JsonObject pay = store().getAsJsonArray("qrPays").get(0).getAsJsonObject();
+        assertEquals("SO1", pay.get("serverOrderNumber").getAsString());
     }
 }

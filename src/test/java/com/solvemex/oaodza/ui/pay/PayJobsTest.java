@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StubServer;
@@ -43,6 +44,11 @@ public class PayJobsTest {
                 .getAsJsonObject("qrcodeMsg").getAsJsonObject("qrcodemsg");
     }
 
+    @org.junit.After
+    public void tearDown() {
+        host.closeAll();
+    }
+
     @Test
     public void storeQrWithAnAmountIsSavedAndShared() throws Exception {
         host.click("receive_container");
@@ -54,7 +60,7 @@ public class PayJobsTest {
         assertEquals(ReceivableActivity.class, host.top().getClass());
         assertEquals("¥12.5", text(R.id.tv_money));
         host.click("tv_share").click("微信");
-        System.out.println(host.screen());
+        assertTrue(new java.io.File(host.top().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "StoreQrcode.png").exists());
     }
 
     @Test
@@ -62,6 +68,7 @@ public class PayJobsTest {
         host.click("receive_container").click("tv_receivable_list");
         assertEquals(ReceivableTodayActivity.class, host.top().getClass());
         System.out.println(host.screen());
+        assertTrue(text(R.id.tv_receviable_num).startsWith("今日收款 "));
         host.click("receivable_analysis_container");
         assertEquals(ReceivableAnalysisActivity.class, host.top().getClass());
         System.out.println(host.screen());
@@ -71,7 +78,23 @@ public class PayJobsTest {
     public void receiptHistoryOpensAPaymentDetail() throws Exception {
         host.click("receive_container").click("tv_receivable_list").click("receviable_history_container");
         assertEquals(ReceivableListActivity.class, host.top().getClass());
+        host.click("¥128.50");
         System.out.println(host.screen());
+        assertEquals(PayDetailQrcodeActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("128.50"));
+    }
+
+    @Test
+    public void eachDealTypeOpensItsDetail() throws Exception {
+        String[][] deals = {{"Shop", "D001", "118.00"}, {"MemberCardAppPay", "HX30001", "80.00"}, {"MemberCardRecharge", "CZ20001", "500.00"},
+                {"appCollectionMoney", "SK60001", "36.00"}, {"servicePayment", "S001", "50.00"}, {"payZxbm", "Z001", "20.00"}, {"Stock", "PO5", "225.00"}};
+        for (String[] d : deals) {
+            host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), d[0], d[1], BasePayDetailV2Activity.getDetailClass(d[0])));
+            System.out.println(host.screen());
+            assertEquals(d[0], BasePayDetailV2Activity.getDetailClass(d[0]), host.top().getClass());
+            assertTrue(d[0], host.screen().contains(d[2]));
+            host.back();
+        }
     }
 
     @Test
