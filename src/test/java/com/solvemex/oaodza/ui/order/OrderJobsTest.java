@@ -1,7 +1,10 @@
 package com.solvemex.oaodza.ui.order;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -28,6 +34,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B33–B40 and A11: online orders, remarks, shipping, drop-ship, the shopping list and checkout, QR payments. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +43,19 @@ public class OrderJobsTest {
 
     private StubServer server;
     private AppHost host;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer("stubs/server/seed.json");
-        host = new AppHost(System.out);
+        // what the host prints (screens, intents for other apps) goes to the output and to the log
+        host = new AppHost(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                log.write(b);
+                System.out.write(b);
+            }
+        }, true, "UTF-8"));
         host.login("13900000000", "123456", "城南旗舰店", false);
     }
 
@@ -105,6 +120,36 @@ public class OrderJobsTest {
         JsonObject o = row("onlineOrders", "id", "O2");
         assertEquals("DSH", o.get("orderStatus").getAsString());
         assertEquals("SF1234567", o.getAsJsonObject("deliveryDoc").get("deliveryCode").getAsString());
+        assertEquals(OrderDetailActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("顺丰速运 物流单号:SF1234567"));
+    }
+
+    private void search(String text) {
+        host.type("edt_search", text);
+        ((EditText) host.findById("edt_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+    }
+
+    @Test
+    public void eachKindOfOrderOpensItsDetailCallAndLogistics() throws Exception {
+        host.click("订单管理");
+        search("DD10010");
+        clickInRow("订单号：DD10010", "btn_detail");
+        System.out.println(host.screen());
+        assertEquals(OrderDetailMultipleActivity.class, host.top().getClass());
+        host.back();
+        search("李明");
+        clickInRow("订单号：DD10009", "btn_detail");
+        System.out.println(host.screen());
+        assertEquals(OrderDetailZiTiActivity.class, host.top().getClass());
+        host.back();
+        clickInRow("订单号：DD10003", "btn_detail");
+        assertEquals(OrderDetailActivity.class, host.top().getClass());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        host.click("take_call_container");
+        assertTrue(log.toString("UTF-8").contains("tel:"));
+        host.click("express_container");
+        assertEquals(ExpressDetailActivity.class, host.top().getClass());
     }
 
     @Test
@@ -171,10 +216,8 @@ public class OrderJobsTest {
     public void serviceDepositIsCollectedByQr() throws Exception {
         host.click("服务预约");
         assertTrue(host.screen().contains("预约人：陈女士"));
-        host.click("预约人：陈女士");
-        System.out.println(host.screen());
-        host.open(CollectMoneyActivity.getStartIntent(RuntimeEnvironment.getApplication(), 30.0, "SO1"));
-        System.out.println(host.screen());
+        host.click("预约人：陈女士").click("tv_adconfirm");
+        assertEquals(CollectMoneyActivity.class, host.top().getClass());
         host.click("btn_ok");
         assertEquals(PayQrcodeActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("收款金额:¥30.00"));

@@ -69,9 +69,10 @@ public class PayJobsTest {
         assertEquals(ReceivableTodayActivity.class, host.top().getClass());
         System.out.println(host.screen());
         assertTrue(text(R.id.tv_receviable_num).startsWith("今日收款 "));
+        String today = text(R.id.tv_receviable_money);
         host.click("receivable_analysis_container");
         assertEquals(ReceivableAnalysisActivity.class, host.top().getClass());
-        System.out.println(host.screen());
+        assertTrue("the day's analysis totals today's takings", host.screen().contains("tv_receive_total: " + today.substring(1)));
     }
 
     @Test
@@ -95,6 +96,10 @@ public class PayJobsTest {
             assertTrue(d[0], host.screen().contains(d[2]));
             host.back();
         }
+        host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), "drawback", "R1", BasePayDetailV2Activity.getTuiKuanDetailClass("drawback")));
+        System.out.println(host.screen());
+        assertEquals(TuiKuanDetailCommodityActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("130.00"));
     }
 
     @Test
