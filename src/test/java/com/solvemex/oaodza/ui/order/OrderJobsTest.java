@@ -113,7 +113,9 @@ public class OrderJobsTest {
         assertEquals("请选择物流公司", host.lastToast());
         host.click("company_container");
         System.out.println(host.screen());
-        host.click("顺丰速运").type("edt_express", "SF1234567").click("btn_ok");
+        host.click("顺丰速运").click("btn_ok");
+        assertEquals("请输入运送单号", host.lastToast());
+        host.type("edt_express", "SF1234567").click("btn_ok");
         System.out.println(host.screen());
         host.click("btn_ok");
         System.out.println(host.screen());
@@ -195,6 +197,26 @@ public class OrderJobsTest {
         assertEquals("收款成功", host.lastToast());
         assertTrue(host.screen().contains("购物车是空的"));
         assertEquals("only the clerk's bill is left", 1, store().getAsJsonArray("sellBills").size());
+    }
+
+    @Test
+    public void shoppingListLineDeletedThenListCleared() throws Exception {
+        host.click("购物清单");
+        clickInRow("纯棉圆领T恤", "btDelete");
+        host.click("OK");
+        assertTrue(host.findByText("纯棉圆领T恤") == null);
+        assertTrue(row("sellBills", "id", "SB1") == null);
+        host.click("iv_menu").click("OK");
+        assertTrue(host.screen().contains("购物车是空的"));
+        assertEquals("only the clerk's bill is left", 1, store().getAsJsonArray("sellBills").size());
+    }
+
+    @Test
+    public void qrForAPaidStockOrderIsRefused() throws Exception {
+        host.open(InventoryCloseOrderActivity.getStartIntentForInventory(RuntimeEnvironment.getApplication(), 471.6, "SNJH20240002", "JH20240002", "PO2"));
+        host.click(RuntimeEnvironment.getApplication().getString(R.string.close_order_scan_qrcode));
+        assertEquals("获取支付二维码失败", host.lastToast());
+        assertTrue(!store().has("qrPays") || store().getAsJsonArray("qrPays").size() == 0);
     }
 
     @Test

@@ -55,7 +55,9 @@ public class PayJobsTest {
         assertEquals(ReceivableActivity.class, host.top().getClass());
         host.click("tv_save_img");
         assertEquals("保存成功!", host.lastToast());
-        host.click("tv_set_money").type("edt_money", "12.5").type("edt_reason", "午餐").click("btn_ok");
+        host.click("tv_set_money").type("edt_money", "0");
+        assertFalse("a zero amount can't be set", host.findById("btn_ok").isEnabled());
+        host.type("edt_money", "12.5").type("edt_reason", "午餐").click("btn_ok");
         System.out.println(host.screen());
         assertEquals(ReceivableActivity.class, host.top().getClass());
         assertEquals("¥12.5", text(R.id.tv_money));
@@ -100,6 +102,13 @@ public class PayJobsTest {
         System.out.println(host.screen());
         assertEquals(TuiKuanDetailCommodityActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("130.00"));
+    }
+
+    @Test
+    public void qrPromotionsNotLoadedShowTheServersMessage() throws Exception {
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().remove("qrcodeMsg");
+        host.click("receive_container").click("tv_receviable_setting");
+        assertEquals("获取设置失败：未设置收款营销", host.lastToast());
     }
 
     @Test
