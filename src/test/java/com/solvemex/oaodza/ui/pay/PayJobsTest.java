@@ -39,6 +39,21 @@ public class PayJobsTest {
         return String.valueOf(((TextView) host.top().findViewById(id)).getText());
     }
 
+    /** Taps a view of the pager's current page (the tabs' pages share their ids). */
+    private void clickOnPage(String idName) {
+        onPage(idName).performClick();
+        host.settle();
+    }
+
+    private android.view.View onPage(String idName) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.findById("viewpager");
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", AppHost.PKG);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i).findViewById(id);
+        }
+        return null;
+    }
+
     private JsonObject qrMsg() {
         return server.data().getAsJsonArray("stores").get(0).getAsJsonObject()
                 .getAsJsonObject("qrcodeMsg").getAsJsonObject("qrcodemsg");
@@ -102,6 +117,24 @@ public class PayJobsTest {
         System.out.println(host.screen());
         assertEquals(TuiKuanDetailCommodityActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("130.00"));
+    }
+
+    @Test
+    public void oldMemberAndOtherPromotionsAreEdited() throws Exception {
+        host.click("receive_container").click("tv_receviable_setting").swipe("viewpager", "1");
+        assertTrue(host.screen().contains("随机免单1元～5元"));
+        assertTrue("the old members' free-order rule is open", onPage("el_free_container").getLayoutParams().height != 0);
+        clickOnPage("btn_edit_free");
+        host.type("et_discount_left", "9").type("et_discount_right", "3").click("btn_save");
+        assertEquals("第一个免单金额不能大于第二个", host.lastToast());
+        host.type("et_discount_right", "12").click("btn_save");
+        assertEquals("{\"startMoney\":\"9\",\"endMoney\":\"12\"}", qrMsg().get("oldRandomFreeRule").getAsString());
+        assertTrue(host.screen().contains("随机免单9元～12元"));
+        host.swipe("viewpager", "2").click("sw_discount_point");
+        assertEquals(0, qrMsg().get("integralToMoney").getAsInt());
+        host.click("btn_edit_discount_point").type("et_point", "100").type("et_money_discount", "2").click("btn_save");
+        System.out.println(host.screen());
+        assertTrue(qrMsg().get("integralToMoneyRule").getAsString().contains("100"));
     }
 
     @Test
