@@ -1,0 +1,160 @@
+package com.solvemex.oaodza.ui.pay;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.host.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs B28–B32: the payment QR, today's takings, the receipt history, a payment detail, the QR promotions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PayJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+        host.login("13900000000", "123456", "城南旗舰店", false);
+    }
+
+    private String text(int id) {
+        return String.valueOf(((TextView) host.top().findViewById(id)).getText());
+    }
+
+    /** Taps a view of the pager's current page (the tabs' pages share their ids). */
+    private void clickOnPage(String idName) {
+        onPage(idName).performClick();
+        host.settle();
+    }
+
+    private android.view.View onPage(String idName) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.findById("viewpager");
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", AppHost.PKG);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i).findViewById(id);
+        }
+        return null;
+    }
+
+    private JsonObject qrMsg() {
+        return server.data().getAsJsonArray("stores").get(0).getAsJsonObject()
+                .getAsJsonObject("qrcodeMsg").getAsJsonObject("qrcodemsg");
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        host.closeAll();
+    }
+
+    @Test
+    public void storeQrWithAnAmountIsSavedAndShared() throws Exception {
+        host.click("receive_container");
+        assertEquals(ReceivableActivity.class, host.top().getClass());
+        host.click("tv_save_img");
+        assertEquals("保存成功!", host.lastToast());
+        host.click("tv_set_money").type("edt_money", "0");
+        assertFalse("a zero amount can't be set", host.findById("btn_ok").isEnabled());
+        host.type("edt_money", "12.5").type("edt_reason", "午餐").click("btn_ok");
+        System.out.println(host.screen());
+        assertEquals(ReceivableActivity.class, host.top().getClass());
+        assertEquals("¥12.5", text(R.id.tv_money));
+        host.click("tv_share").click("微信");
+        assertTrue(new java.io.File(host.top().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "StoreQrcode.png").exists());
+    }
+
+    @Test
+    public void todaysTakingsAndTheirAnalysis() throws Exception {
+        host.click("receive_container").click("tv_receivable_list");
+        assertEquals(ReceivableTodayActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+        assertTrue(text(R.id.tv_receviable_num).startsWith("今日收款 "));
+        String today = text(R.id.tv_receviable_money);
+        host.click("receivable_analysis_container");
+        assertEquals(ReceivableAnalysisActivity.class, host.top().getClass());
+        assertTrue("the day's analysis totals today's takings", host.screen().contains("tv_receive_total: " + today.substring(1)));
+    }
+
+    @Test
+    public void receiptHistoryOpensAPaymentDetail() throws Exception {
+        host.click("receive_container").click("tv_receivable_list").click("receviable_history_container");
+        assertEquals(ReceivableListActivity.class, host.top().getClass());
+        host.click("¥128.50");
+        System.out.println(host.screen());
+        assertEquals(PayDetailQrcodeActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("128.50"));
+    }
+
+    @Test
+    public void eachDealTypeOpensItsDetail() throws Exception {
+        String[][] deals = {{"Shop", "D001", "118.00"}, {"MemberCardAppPay", "HX30001", "80.00"}, {"MemberCardRecharge", "CZ20001", "500.00"},
+                {"appCollectionMoney", "SK60001", "36.00"}, {"servicePayment", "S001", "50.00"}, {"payZxbm", "Z001", "20.00"}, {"Stock", "PO5", "225.00"}};
+        for (String[] d : deals) {
+            host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), d[0], d[1], BasePayDetailV2Activity.getDetailClass(d[0])));
+            System.out.println(host.screen());
+            assertEquals(d[0], BasePayDetailV2Activity.getDetailClass(d[0]), host.top().getClass());
+            assertTrue(d[0], host.screen().contains(d[2]));
+            host.back();
+        }
+        host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), "drawback", "R1", BasePayDetailV2Activity.getTuiKuanDetailClass("drawback")));
+        System.out.println(host.screen());
+        assertEquals(TuiKuanDetailCommodityActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("130.00"));
+    }
+
+    @Test
+    public void oldMemberAndOtherPromotionsAreEdited() throws Exception {
+        host.click("receive_container").click("tv_receviable_setting").swipe("viewpager", "1");
+        assertTrue(host.screen().contains("随机免单1元～5元"));
+        assertTrue("the old members' free-order rule is open", onPage("el_free_container").getLayoutParams().height != 0);
+        clickOnPage("btn_edit_free");
+        host.type("et_discount_left", "9").type("et_discount_right", "3").click("btn_save");
+        assertEquals("第一个免单金额不能大于第二个", host.lastToast());
+        host.type("et_discount_right", "12").click("btn_save");
+        assertEquals("{\"startMoney\":\"9\",\"endMoney\":\"12\"}", qrMsg().get("oldRandomFreeRule").getAsString());
+        assertTrue(host.screen().contains("随机免单9元～12元"));
+        host.swipe("viewpager", "2").click("sw_discount_point");
+        assertEquals(0, qrMsg().get("integralToMoney").getAsInt());
+        host.click("btn_edit_discount_point").type("et_point", "100").type("et_money_discount", "2").click("btn_save");
+        System.out.println(host.screen());
+        assertTrue(qrMsg().get("integralToMoneyRule").getAsString().contains("100"));
+    }
+
+    @Test
+    public void qrPromotionsNotLoadedShowTheServersMessage() throws Exception {
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().remove("qrcodeMsg");
+        host.click("receive_container").click("tv_receviable_setting");
+        assertEquals("获取设置失败：未设置收款营销", host.lastToast());
+    }
+
+    @Test
+    public void qrPromotionsLoadAndSave() throws Exception {
+        host.click("receive_container").click("tv_receviable_setting");
+        assertEquals(ReceivableSettingActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+        assertTrue(host.screen().contains("凡支付50元以上且金额含数字8用户均半价"));
+        host.click("btn_edit_lucky").type("et_lucky_money", "80").type("et_lucky_number", "6").click("btn_save");
+        System.out.println(host.screen());
+        assertEquals("{\"money\":\"80\",\"number\":\"6\"}", qrMsg().get("newLuckyNumbersRule").getAsString());
+        assertTrue(host.screen().contains("凡支付80元以上且金额含数字6用户均半价"));
+        host.click("sw_lucky");
+        assertEquals(1, qrMsg().get("newLuckyNumbers").getAsInt());
+    }
+}
