@@ -39,6 +39,10 @@ public class StoreInfo implements Parcelable {
         return showAddressImg;
     }
 
+    public void setShowAddressImg(String showAddressImg) {
+        this.showAddressImg = showAddressImg;
+    }
+
     public void setShowImgFirst(String showImgFirst) {
         this.showImgFirst = showImgFirst;
     }

@@ -392,6 +392,20 @@ public class AppHost {
         return this;
     }
 
+    /** Answers what the top screen asked another app for (gallery, camera) with the data that app returns. */
+    public AppHost answer(int requestCode, Intent data) {
+        shadowOf(top()).internalCallDispatchActivityResult(null, requestCode, Activity.RESULT_OK, data);
+        settle();
+        return this;
+    }
+
+    /** Taps an item of the top screen's options menu. */
+    public AppHost menu(int itemId) {
+        shadowOf(top()).clickMenuItem(itemId);
+        settle();
+        return this;
+    }
+
     public AppHost back() {
         Activity a = top();
         if (a != null) a.onBackPressed();

@@ -448,7 +448,7 @@ public class StoreManagerActivity extends BaseToolbarActivity implements OnItemC
                     loggedUsers.setStoreLogo(onSuccess);
                     LoggedUsersDBTools.getInstance().updateLoggedUser(loggedUsers);
                     groupAdapter.notifyItemChanged(1);
-                    storeInfo.setShowImgFirst(onSuccess);
+                    storeInfo.setShowAddressImg(onSuccess);
                 }, onError -> {
                     dismissLoading();
                     ToastUtils.show(this, "头像上传失败！");
