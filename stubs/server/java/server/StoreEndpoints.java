@@ -235,10 +235,10 @@ final class StoreEndpoints {
         });
         s.on("app/store/modifyAddress", r -> {
             manager(r);
-            for (String k : new String[]{"address", "provinceId", "cityId", "areaId", "latitude", "longitude"}) {
-                r.store.addProperty(k, r.need(k));
-            }
-            r.store.addProperty("area", r.p("cityId") + " " + r.p("areaId"));
+            for (String k : new String[]{"address", "latitude", "longitude"}) r.store.addProperty(k, r.need(k));
+            // region names are empty when the app could not reach the map's geocoding servers
+            for (String k : new String[]{"provinceId", "cityId", "areaId"}) r.store.addProperty(k, r.p(k) == null ? "" : r.p(k));
+            if (!str(r.store, "cityId").isEmpty()) r.store.addProperty("area", r.p("cityId") + " " + r.p("areaId"));
             return "修改成功";
         });
         s.on("app/store/getLicensePictures", r -> {
@@ -250,7 +250,7 @@ final class StoreEndpoints {
         s.on("app/store/saveLicensePictures", r -> {
             manager(r);
             JsonArray pics = new JsonParser().parse(r.need("picturesJson")).getAsJsonArray();
-            if (pics.size() == 0 || pics.size() > 5) throw new StubServer.Fail("请上传1至5张资质图片");
+            if (pics.size() > 5) throw new StubServer.Fail("最多上传5张资质图片");
             List<JsonElement> sorted = new ArrayList<>();
             pics.forEach(sorted::add);
             sorted.sort(Comparator.comparingInt(e -> Integer.parseInt(str(e.getAsJsonObject(), "sortNo"))));
@@ -258,6 +258,7 @@ final class StoreEndpoints {
             l.add("licensePicturesList", arr(sorted));
             l.addProperty("checkStatus", "DDSH");
             l.addProperty("remark", "");
+            r.store.addProperty("checkStatus", "DDSH");
             return "提交成功，等待审核";
         });
         s.on("app/share/myshop", r -> {
@@ -497,7 +498,8 @@ final class StoreEndpoints {
         for (String k : new String[]{"addressName", "stFetchPhone", "stFetchTimeSegment", "provinceId", "cityId", "areaId",
                 "address", "longitude", "latitude"}) {
             if (r.p(k) != null) a.addProperty(k, r.p(k));
-            if (str(a, k).isEmpty()) throw new StubServer.Fail("请填写完整的自提点信息");
+            // region names stay empty when the app could not reach the map's geocoding servers
+            if (str(a, k).isEmpty() && !k.endsWith("Id")) throw new StubServer.Fail("请填写完整的自提点信息");
         }
     }
 

@@ -457,9 +457,10 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
     }
 
     private void saveLocaltion() {
-        // Checked in order. Empty province text shows a dialog; no position or no network returns
-        // without a message.
-        if (TextUtils.isEmpty(province.getText())) {
+        // Checked in order. No region and no typed address shows a dialog (with AMap's servers out
+        // of reach the region stays empty and the typed address is saved alone); no position or
+        // no network returns without a message.
+        if (TextUtils.isEmpty(province.getText()) && TextUtils.isEmpty(edtAddressDetail.getText())) {
             DialogFactory.createSimpleOkErrorDialog(this, "未获取到定位信息", (dialog, which) -> {
                 dialog.dismiss();
             }).show();
