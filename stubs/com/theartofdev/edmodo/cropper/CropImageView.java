@@ -4,8 +4,13 @@
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class CropImageView extends AppCompatImageView {
     public CropImageView(Context context) {
@@ -14,5 +19,15 @@ public class CropImageView extends AppCompatImageView {
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Loads the picture from the Uri's stream, as the cropper does. */
+    @Override
+    public void setImageURI(Uri uri) {
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException | RuntimeException e) {
+            setImageDrawable(null);
+        }
     }
 }

@@ -466,6 +466,9 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
             }).show();
             return;
         }
+        // no camera move and no location fix yet (AMap's servers out of reach): the map's centre,
+        // as a camera move gives it
+        if (lastMarkerLatLng == null && aMap.getCameraPosition() != null) lastMarkerLatLng = aMap.getCameraPosition().target;
         if (lastMarkerLatLng == null) {
             return;
         }

@@ -83,11 +83,11 @@ public class SCommonItemDecoration extends RecyclerView.ItemDecoration {
         boolean firstRow = before < 0 || adapter.getItemViewType(before) != type;
         int after = position + 1;
         if (lookup != null) {
-            while (after < state.getItemCount() && lookup.getSpanIndex(after, spanCount) != 0) {
+            while (after < adapter.getItemCount() && lookup.getSpanIndex(after, spanCount) != 0) {
                 after++;
             }
         }
-        boolean lastRow = after >= state.getItemCount() || adapter.getItemViewType(after) != type;
+        boolean lastRow = after >= adapter.getItemCount() || adapter.getItemViewType(after) != type;
         int top = firstRow ? (rowEdge ? rowSpace : 0) : 0;
         int bottom = lastRow ? (rowEdge ? rowSpace : 0) : rowSpace;
         if (horizontalList) {
