@@ -242,7 +242,7 @@ public class StoreJobsTest {
     @Test
     public void pickupForAStore() throws Exception {
         manager().scrollTo("到店消费").click("到店消费");
-        assertEquals("025-88886666", host.findByText("025-88886666") == null ? null : "025-88886666");
+        assertNotNull(host.findByText("025-88886666"));
         host.type("edt_phone", "025-12345678").click("btn_save");
         assertTrue(screen().contains("保存成功"));
         host.click("OK");
