@@ -449,10 +449,24 @@ public class AppHost {
         return this;
     }
 
+    /** Answers what the top screen asked another app for (gallery, camera) with the data that app returns. */
+    public AppHost answer(int requestCode, Intent data) {
+        shadowOf(top()).internalCallDispatchActivityResult(null, requestCode, Activity.RESULT_OK, data);
+        settle();
+        return this;
+    }
+
     /** Closes every open screen (pause, stop, destroy), so that no poll of this test runs on into the next. */
     public void closeAll() {
         while (!stack.isEmpty()) pop(false);
         settle();
+    }
+
+    /** Taps an item of the top screen's options menu. */
+    public AppHost menu(int itemId) {
+        shadowOf(top()).clickMenuItem(itemId);
+        settle();
+        return this;
     }
 
     public AppHost back() {
