@@ -282,8 +282,9 @@ final class MemberEndpoints {
             rows.add(o);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("influxAmount", money(sum(t)));
-        o.addProperty("outflowAmount", money(sum(b)));
+        // the customer's view: payments flow out, refunds flow in (MemberXiaoFeiListActivity)
+        o.addProperty("influxAmount", money(sum(b)));
+        o.addProperty("outflowAmount", money(sum(t)));
         o.addProperty("totalAmount", money(sum(t).subtract(sum(b))));
         o.add("page", page(r, rows));
         return o;
@@ -308,9 +309,8 @@ final class MemberEndpoints {
             if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以操作");
             String name = r.need("levelName");
             BigDecimal min = new BigDecimal(nz0(r.p("minPrice"))), max = new BigDecimal(nz0(r.p("maxPrice")));
-            int discount = r.intParam("discount", 10);
-            if (discount < 0 || discount > 10) throw new StubServer.Fail("折扣须在0到10之间");
-            // stored as sent: the app swaps the two (LevelNewActivity:143), which then shows in the list
+            int discount = r.intParam("discount", 100);
+            if (discount < 0 || discount > 100) throw new StubServer.Fail("折扣须在0到10折之间");
             JsonObject l = isEmpty(r.p("id")) ? null : Endpoints.byField(r.list("memberLevels"), "id", r.p("id"));
             if (l == null) {
                 l = new JsonObject();

@@ -392,6 +392,13 @@ public class AppHost {
         return this;
     }
 
+    /** Presses the keyboard's action key (search, done...) on a text field. */
+    public AppHost ime(String target, int actionId) {
+        ((TextView) find(target)).onEditorAction(actionId);
+        settle();
+        return this;
+    }
+
     public AppHost back() {
         Activity a = top();
         if (a != null) a.onBackPressed();

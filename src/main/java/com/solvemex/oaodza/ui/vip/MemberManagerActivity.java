@@ -298,9 +298,9 @@ public class MemberManagerActivity extends BaseSearchActivity implements MemberM
                     .subscribe(success -> {
                         dismissLoading();
                         memberLevelList = success;
-                        // After this toast the dialog still opens, even with an empty level list.
                         if (ArrayUtils.isEmpty(memberLevelList)) {
                             ToastUtils.show(this, "没有获取到等级，不能设置");
+                            return;
                         }
                         showSetttingLevelDialog(memberLevelList, memberEntities);
                     }, error -> {

@@ -140,7 +140,7 @@ public class LevelNewActivity extends BaseToolbarActivity {
         RxUtil.unSubscribe(disposableAddLevel);
         // The discount is multiplied by ten and truncated, so 8.5 becomes 85 and 8.55 also becomes
         // 85. An empty id marks a new level. Prices are sent as the typed strings.
-        disposableAddLevel = RetrofitUtil.getInstance().addLevel(userInfo.getAuthorizationKey(), (int)(Float.parseFloat(etLevelGetValue.getText().toString())*10),etLevelNameValue.getText().toString(), etLevelNeedValueLeft.getText().toString(), etLevelNeedValueRight.getText().toString(),entity==null?"":entity.getId())
+        disposableAddLevel = RetrofitUtil.getInstance().addLevel(userInfo.getAuthorizationKey(), (int)(Float.parseFloat(etLevelGetValue.getText().toString())*10),etLevelNameValue.getText().toString(), etLevelNeedValueRight.getText().toString(), etLevelNeedValueLeft.getText().toString(),entity==null?"":entity.getId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onSuccess -> {
                     dismissLoading();
                     DialogFactory.createSimpleOkErrorDialog(this, entity==null?"会员等级添加成功":"会员等级修改成功", (d, which) -> {
@@ -148,6 +148,9 @@ public class LevelNewActivity extends BaseToolbarActivity {
                         if(entity!=null){
 
                             entity.setDiscount((int)(Float.parseFloat(etLevelGetValue.getText().toString())*10));
+                            entity.setLevelName(etLevelNameValue.getText().toString());
+                            entity.setMinPrice(Float.parseFloat(etLevelNeedValueLeft.getText().toString()));
+                            entity.setMaxPrice(Float.parseFloat(etLevelNeedValueRight.getText().toString()));
 
                             // The launch intent is reused as the result, carrying the level under
                             // ARG_LEVEL so the detail screen rebinds it.

@@ -1,0 +1,114 @@
+package com.solvemex.oaodza.ui.vip;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.vip.level.LevelActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Jobs B12–B15: member levels and member groups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LevelGroupJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+    }
+
+    private JsonObject row(String list, String field, String value) {
+        for (JsonElement e : server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private AppHost levels() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        return host.open(new Intent(RuntimeEnvironment.getApplication(), LevelActivity.class));
+    }
+
+    @Test
+    public void b12_addALevelSendsMinAndMaxToTheirParameters() throws Exception {
+        levels().click("tv_menu");
+        System.out.println(host.screen());
+        host.type("et_level_name_value", "钻石会员").type("et_level_need_value_left", "100000").type("et_level_need_value_right", "200000")
+                .type("et_level_get_value", "7.5").click("btn_save");
+        System.out.println(host.screen());
+        host.click("OK");
+        System.out.println(host.screen());
+        JsonObject l = row("memberLevels", "levelName", "钻石会员");
+        assertEquals(100000, l.get("minPrice").getAsInt());
+        assertEquals(200000, l.get("maxPrice").getAsInt());
+        assertEquals(75, l.get("discount").getAsInt());
+        assertNotNull(host.findByText("钻石会员"));
+    }
+
+    @Test
+    public void b12_editDeleteAndMembersOfALevel() throws Exception {
+        levels().click("银卡会员");
+        System.out.println(host.screen());
+        host.click("unforzen_member_container");
+        System.out.println(host.screen());
+        host.back().click("btn_edit").type("et_level_name_value", "白银会员").click("btn_save").click("OK");
+        System.out.println(host.screen());
+        assertNotNull(host.findByText("白银会员"));
+        host.click("btn_delete");
+        System.out.println(host.screen());
+        host.click("确定");
+        System.out.println(host.screen());
+        assertNull(row("memberLevels", "id", "L2"));
+    }
+
+    @Test
+    public void b12_minimumNotBelowMaximumIsRefused() throws Exception {
+        levels().click("tv_menu").type("et_level_name_value", "x").type("et_level_need_value_left", "5").type("et_level_need_value_right", "5")
+                .type("et_level_get_value", "9").click("btn_save");
+        assertEquals("最小充值金额必须小于最大充值金额", host.lastToast());
+    }
+
+    @Test
+    public void b13_b15_groupsListDetailMembersDelete() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群");
+        System.out.println(host.screen());
+        host.click("高价值客户");
+        System.out.println(host.screen());
+        host.click("member_container");
+        System.out.println(host.screen());
+        host.back().click("in_container");
+        System.out.println(host.screen());
+        host.back().click("btn_container");
+        System.out.println(host.screen());
+        host.click("确定");
+        System.out.println(host.screen());
+        assertNull(row("memberGroups", "id", "G1"));
+    }
+
+    @Test
+    public void b14_createAGroup() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群").click("rl_new_group");
+        System.out.println(host.screen());
+        host.type("edt_vaule", "新分群").click("btn_ok");
+        System.out.println(host.screen());
+        host.click("ctv_select_lable");
+        System.out.println(host.screen());
+    }
+}
