@@ -37,7 +37,8 @@ public class LevelItem extends BaseDataItem<LevelEntity, LevelItem.ViewHolder> {
         LevelEntity level = getData();
         viewHolder.tvName.setText(level.getLevelName());
         viewHolder.tvPrice.setText("消费 ¥" + level.getMinPrice() + " ~ ¥" + level.getMaxPrice());
-        viewHolder.tvDiscount.setText("折扣：" + level.getDiscount());
+        // the discount is kept in tenths of 折 (LevelDetailActivity shows it the same way)
+        viewHolder.tvDiscount.setText("折扣：" + new java.text.DecimalFormat("0.#").format(level.getDiscount() / 10f) + "折");
         viewHolder.tvCount.setText("会员 " + level.getMemberCount() + " 人");
     }
 

@@ -60,6 +60,7 @@ public class LevelGroupJobsTest {
         assertEquals(200000, l.get("maxPrice").getAsInt());
         assertEquals(75, l.get("discount").getAsInt());
         assertNotNull(host.findByText("钻石会员"));
+        assertNotNull(host.findByText("折扣：7.5折"));
     }
 
     @Test
@@ -71,10 +72,9 @@ public class LevelGroupJobsTest {
         host.back().click("btn_edit").type("et_level_name_value", "白银会员").click("btn_save").click("OK");
         System.out.println(host.screen());
         assertNotNull(host.findByText("白银会员"));
-        host.click("btn_delete");
-        System.out.println(host.screen());
-        host.click("确定");
-        System.out.println(host.screen());
+        host.click("btn_delete").click("OK");
+        assertEquals(LevelActivity.class, host.top().getClass());
+        assertNull(host.findByText("白银会员"));
         assertNull(row("memberLevels", "id", "L2"));
     }
 
@@ -93,12 +93,13 @@ public class LevelGroupJobsTest {
         System.out.println(host.screen());
         host.click("member_container");
         System.out.println(host.screen());
+        assertNotNull(host.findByText("李明"));
+        assertNull("the exit condition leaves out M6", host.findByText("周建国(已冻结)"));
         host.back().click("in_container");
-        System.out.println(host.screen());
-        host.back().click("btn_container");
-        System.out.println(host.screen());
-        host.click("确定");
-        System.out.println(host.screen());
+        assertNotNull(host.findByText("会员等级"));
+        host.back().click("btn_container").click("确定");
+        assertEquals("删除成功", host.lastToast());
+        assertNull(host.findByText("高价值客户"));
         assertNull(row("memberGroups", "id", "G1"));
     }
 
@@ -107,8 +108,16 @@ public class LevelGroupJobsTest {
         host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群").click("rl_new_group");
         System.out.println(host.screen());
         host.type("edt_vaule", "新分群").click("btn_ok");
+        host.click("tv_inster_lable");
         System.out.println(host.screen());
-        host.click("ctv_select_lable");
+        host.click("会员等级").click("btn_save");
         System.out.println(host.screen());
+        host.click("银卡会员");
+        System.out.println(host.screen());
+        host.click("btn_save");
+        System.out.println(host.screen());
+        JsonObject g = row("memberGroups", "name", "新分群");
+        System.out.println(g);
+        assertNotNull(g);
     }
 }

@@ -110,8 +110,7 @@ public class MemberJobsTest {
         host.click("btn_ok");
         System.out.println(host.screen());
         assertEquals("L1", member("M5", "levelId"));
-        System.out.println(host.screen());
-        host.click("tv_frezen").click("OK");
+        host.click("陈甜").click("tv_frezen").click("OK");
         System.out.println(host.screen());
         assertEquals("YES", member("M5", "isFreeze"));
     }
