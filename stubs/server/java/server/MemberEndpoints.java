@@ -170,6 +170,61 @@ final class MemberEndpoints {
                 });
             }
         }
+        // a member's ledgers (LeftDetailActivity): types, then rows from the member's trades or card uses
+        String[][] kinds = {{"btypeList", "amountDetail"}, {"stypeList", "scoreDetail"}, {"htypeList", "memberCardDetail"}};
+        for (String[] k : kinds) {
+            s.on("app/member/" + k[0], r -> {
+                r.user();
+                JsonArray a = new JsonArray();
+                for (String t : k[1].equals("memberCardDetail") ? new String[]{"MemberCardRecharge", "MemberCardAppPay"} : new String[]{"Shop", "qrcodeMoney", "MemberCardRecharge"}) {
+                    a.add(kv("name", typeText(t), "code", t));
+                }
+                return a;
+            });
+            s.on("app/member/" + k[1], r -> {
+                r.user();
+                String id = r.need("userId"), type = r.p("dealTypeStr");
+                JsonObject m = Endpoints.byField(r.list("members"), "id", id);
+                List<JsonElement> rows = new ArrayList<>();
+                if (k[1].equals("memberCardDetail")) {
+                    for (JsonElement e : filter(r.list("cardUses"), u -> str(u, "userId").equals(id))) {
+                        JsonObject u = e.getAsJsonObject(), o = kv("dealType", str(u, "orderType"), "dealName", str(u, "orderName"));
+                        o.addProperty("dealAmount", dec(u, "allAmount"));
+                        o.addProperty("fundFlow", "cz".equals(str(u, "type")) ? "in" : "out");
+                        o.addProperty("orderNumber", str(u, "orderNumber"));
+                        o.addProperty("balance", dec(u, "balance"));
+                        o.add("createTime", u.get("createTime"));
+                        if (isEmpty(type) || type.equals(str(o, "dealType"))) rows.add(o);
+                    }
+                } else {
+                    for (JsonObject t : trades(r, id, isEmpty(type) ? null : type)) {
+                        JsonObject o = kv("dealType", str(t, "dealType"), "dealName", typeText(str(t, "dealType")));
+                        o.addProperty("dealAmount", dec(t, "amount"));
+                        o.addProperty("fundFlow", "out");
+                        o.addProperty("orderNumber", str(t, "orderNumber"));
+                        o.addProperty("balance", dec(m, "balance"));
+                        o.addProperty("scoreBalance", str(m, "score"));
+                        o.addProperty("gainScire", dec(t, "amount").intValue());
+                        o.addProperty("useScore", "0");
+                        o.addProperty("createTime", t.get("createTime").getAsLong());
+                        rows.add(o);
+                    }
+                }
+                return page(r, rows);
+            });
+        }
+        // a member's online orders (UserOrderActivity), by status; no status: all
+        s.on("app/member/orderlist", r -> {
+            r.user();
+            String status = nz(r.p("orderStatus")), id = r.need("buyerId");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : r.list("onlineOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                boolean hit = status.equals("DPJ") ? "YWC".equals(str(o, "orderStatus")) && "DPJ".equals(str(o, "discussStatus")) : status.isEmpty() || status.equals(str(o, "orderStatus"));
+                if (id.equals(str(o, "buyerId")) && hit) rows.add(orderOut(o));
+            }
+            return page(r, rows);
+        });
         s.on("app/userDetail/tradingAndRefundInfo", r -> {
             r.user();
             String id = r.need("userId");

@@ -79,8 +79,9 @@ public class UserOrderActivity extends OrderManagerActivity {
             fragments.add(UserOrderListFragment.newInstance(OrderState.ALL.ordinal(), "",otherUserId));
             fragments.add(UserOrderListFragment.newInstance(OrderState.PAYING.ordinal(), "",otherUserId));
             fragments.add(UserOrderListFragment.newInstance(OrderState.DELIVER.ordinal(), "",otherUserId));
-            fragments.add(UserOrderListFragment.newInstance(OrderState.EVALUATE.ordinal(), "",otherUserId));
+            // in the order of the inherited tab titles: ..., to receive (REFUND gives "DSH"), to review
             fragments.add(UserOrderListFragment.newInstance(OrderState.REFUND.ordinal(), "",otherUserId));
+            fragments.add(UserOrderListFragment.newInstance(OrderState.EVALUATE.ordinal(), "",otherUserId));
         } else {
             fragments.add(UserOrderListFragment.newInstance(orderState, "",otherUserId));
         }

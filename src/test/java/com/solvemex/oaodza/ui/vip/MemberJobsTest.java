@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,7 +47,6 @@ public class MemberJobsTest {
     /** Selects a tab of the profile: account, trades, card, coupons. */
     private void tab(String label) {
         android.support.design.widget.TabLayout tabs = ReflectionHelpers.getField(host.top(), "tabLayout");
-        System.out.println("tabs " + tabs.getTabCount() + " " + tabs.isShown());
         for (int i = 0; i < tabs.getTabCount(); i++) if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
         host.settle();
     }
@@ -66,12 +66,15 @@ public class MemberJobsTest {
     public void b1_searchOpensTheProfileWithItsTabs() throws Exception {
         profile("小鱼", "张晓雨");
         assertEquals(MemberDetailV2Activity.class, host.top().getClass());
-        System.out.println(host.screen());
+        assertEquals("13700000001", text("tv_phone"));
         tab("交易明细");
-        System.out.println(host.screen());
+        assertTrue(host.findById("exchange_detail_container").isShown());
+        assertTrue(text("tv_jy_sum").contains("700"));
         tab("会员卡明细");
-        System.out.println(host.screen());
+        assertTrue(host.findById("card_detail_container").isShown());
+        assertTrue(text("tv_card_cz_amount").contains("500"));
         tab("优惠明细");
+        assertTrue(host.findById("you_hui_detail_container").isShown());
         System.out.println(host.screen());
     }
 
@@ -137,14 +140,81 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b5_b6_b7_b8_b9_profileLinks() throws Exception {
+    public void b5_messageOpensANewMailToTheMember() throws Exception {
+        profile("小鱼", "张晓雨").click("send_msg");
+        assertEquals(com.solvemex.oaodza.ui.mail.NewMailActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("小鱼儿"));
+    }
+
+    @Test
+    public void b6_couponsAndDiscountCards() throws Exception {
         profile("小鱼", "张晓雨");
-        for (String link : new String[]{"send_msg", "yhq_container", "dzk_container", "tv_access_record", "btn_shi_ji_xiao_ming_xi",
-                "deal_order_container", "back_order_container", "card_xf_container", "card_cz_zs_container"}) {
-            if (!link.equals("send_msg") && !link.equals("tv_access_record") && !link.equals("btn_shi_ji_xiao_ming_xi")) tab(link.startsWith("card") ? "会员卡明细" : link.contains("order") ? "交易明细" : "优惠明细");
-            host.click(link);
-            System.out.println(host.screen());
-            host.back();
-        }
+        tab("优惠明细");
+        host.click("yhq_container");
+        assertEquals(MemberCouponActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("满100减20"));
+        host.back();
+        tab("优惠明细");
+        host.click("dzk_container");
+        assertNotNull(host.findByText("全场8.8折卡"));
+    }
+
+    @Test
+    public void b7_goodsTheMemberViewed() throws Exception {
+        profile("小鱼", "张晓雨").click("tv_access_record");
+        assertEquals(AccessRecordActivity.class, host.top().getClass());
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void b8_spendingTradesRefundsAndOpeningOne() throws Exception {
+        profile("小鱼", "张晓雨").click("btn_shi_ji_xiao_ming_xi");
+        assertEquals("支付¥700.00 退款¥0.00", text("tv_total"));
+        host.back();
+        tab("交易明细");
+        host.click("back_order_container");
+        assertEquals(MemberTuiKuanMingXiListActivity.class, host.top().getClass());
+        host.back();
+        tab("交易明细");
+        host.click("deal_order_container").click("订单号：DD10005");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void b9_cardSpendingAndTopUps() throws Exception {
+        profile("小鱼", "张晓雨");
+        tab("会员卡明细");
+        host.click("card_cz_zs_container");
+        assertEquals(com.solvemex.oaodza.ui.card.CardChongZhiListActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("赠送50.00元"));
+        host.back();
+        tab("会员卡明细");
+        host.click("card_xf_container");
+        assertNotNull(host.findByText("-¥200.00"));
+        host.click("-¥200.00");
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void b10_balanceLedgerOfAMember() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.balance_detail,
+                LeftDetailActivity.FragmentType.balance.ordinal(), "M1"));
+        System.out.println(host.screen());
+        host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.ji_fen_detail,
+                LeftDetailActivity.FragmentType.JiFen.ordinal(), "M1"));
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void b11_ordersTabsMatchTheirTitles() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "M2",
+                com.solvemex.oaodza.ui.order.OrderState.DEAL.ordinal(), com.solvemex.oaodza.R.string.deal_order));
+        System.out.println(host.screen());
+        host.swipe("viewpager", "3");
+        System.out.println(host.screen());
+        host.swipe("viewpager", "4");
+        System.out.println(host.screen());
     }
 }
