@@ -190,7 +190,7 @@ final class MemberEndpoints {
                     for (JsonElement e : filter(r.list("cardUses"), u -> str(u, "userId").equals(id))) {
                         JsonObject u = e.getAsJsonObject(), o = kv("dealType", str(u, "orderType"), "dealName", str(u, "orderName"));
                         o.addProperty("dealAmount", dec(u, "allAmount"));
-                        o.addProperty("fundFlow", "cz".equals(str(u, "type")) ? "in" : "out");
+                        o.addProperty("fundFlow", "cz".equals(str(u, "type")) ? "INFLUX" : "OUTFLOW");
                         o.addProperty("orderNumber", str(u, "orderNumber"));
                         o.addProperty("balance", dec(u, "balance"));
                         o.add("createTime", u.get("createTime"));
@@ -200,7 +200,8 @@ final class MemberEndpoints {
                     for (JsonObject t : trades(r, id, isEmpty(type) ? null : type)) {
                         JsonObject o = kv("dealType", str(t, "dealType"), "dealName", typeText(str(t, "dealType")));
                         o.addProperty("dealAmount", dec(t, "amount"));
-                        o.addProperty("fundFlow", "out");
+                        // a trade spends balance and gains points
+                        o.addProperty("fundFlow", k[1].equals("scoreDetail") ? "INFLUX" : "OUTFLOW");
                         o.addProperty("orderNumber", str(t, "orderNumber"));
                         o.addProperty("balance", dec(m, "balance"));
                         o.addProperty("scoreBalance", str(m, "score"));

@@ -75,7 +75,6 @@ public class MemberJobsTest {
         assertTrue(text("tv_card_cz_amount").contains("500"));
         tab("优惠明细");
         assertTrue(host.findById("you_hui_detail_container").isShown());
-        System.out.println(host.screen());
     }
 
     @Test
@@ -163,7 +162,7 @@ public class MemberJobsTest {
     public void b7_goodsTheMemberViewed() throws Exception {
         profile("小鱼", "张晓雨").click("tv_access_record");
         assertEquals(AccessRecordActivity.class, host.top().getClass());
-        System.out.println(host.screen());
+        assertNotNull(host.findByText("碎花连衣裙"));
     }
 
     @Test
@@ -177,7 +176,8 @@ public class MemberJobsTest {
         host.back();
         tab("交易明细");
         host.click("deal_order_container").click("订单号：DD10005");
-        System.out.println(host.screen());
+        assertEquals(com.solvemex.oaodza.ui.pay.PayDetailCommodityActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("¥200.00"));
     }
 
     @Test
@@ -192,29 +192,28 @@ public class MemberJobsTest {
         host.click("card_xf_container");
         assertNotNull(host.findByText("-¥200.00"));
         host.click("-¥200.00");
-        System.out.println(host.screen());
+        assertEquals("DD10005", text("tv_order_number"));
     }
 
     @Test
-    public void b10_balanceLedgerOfAMember() throws Exception {
+    public void b10_balanceAndPointsLedgersOfAMember() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.balance_detail,
                 LeftDetailActivity.FragmentType.balance.ordinal(), "M1"));
-        System.out.println(host.screen());
+        assertNotNull(host.findByText("-200.0"));
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.ji_fen_detail,
                 LeftDetailActivity.FragmentType.JiFen.ordinal(), "M1"));
-        System.out.println(host.screen());
+        assertNotNull(host.findByText("+200"));
     }
 
     @Test
-    public void b11_ordersTabsMatchTheirTitles() throws Exception {
+    public void b11_orderTabsMatchTheirTitles() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "M2",
                 com.solvemex.oaodza.ui.order.OrderState.DEAL.ordinal(), com.solvemex.oaodza.R.string.deal_order));
-        System.out.println(host.screen());
+        assertNotNull(host.findByText("订单号：DD10009"));
         host.swipe("viewpager", "3");
-        System.out.println(host.screen());
-        host.swipe("viewpager", "4");
-        System.out.println(host.screen());
+        String page = host.screen();
+        assertTrue("the 待收货 tab lists orders to receive", page.contains("订单号：DD10003") && !page.contains("订单号：DD10009"));
     }
 }
