@@ -49,12 +49,9 @@ public class LevelGroupJobsTest {
     @Test
     public void b12_addALevelSendsMinAndMaxToTheirParameters() throws Exception {
         levels().click("tv_menu");
-        System.out.println(host.screen());
         host.type("et_level_name_value", "钻石会员").type("et_level_need_value_left", "100000").type("et_level_need_value_right", "200000")
                 .type("et_level_get_value", "7.5").click("btn_save");
-        System.out.println(host.screen());
         host.click("OK");
-        System.out.println(host.screen());
         JsonObject l = row("memberLevels", "levelName", "钻石会员");
         assertEquals(100000, l.get("minPrice").getAsInt());
         assertEquals(200000, l.get("maxPrice").getAsInt());
@@ -66,11 +63,8 @@ public class LevelGroupJobsTest {
     @Test
     public void b12_editDeleteAndMembersOfALevel() throws Exception {
         levels().click("银卡会员");
-        System.out.println(host.screen());
         host.click("unforzen_member_container");
-        System.out.println(host.screen());
         host.back().click("btn_edit").type("et_level_name_value", "白银会员").click("btn_save").click("OK");
-        System.out.println(host.screen());
         assertNotNull(host.findByText("白银会员"));
         host.click("btn_delete").click("OK");
         assertEquals(LevelActivity.class, host.top().getClass());
@@ -88,11 +82,8 @@ public class LevelGroupJobsTest {
     @Test
     public void b13_b15_groupsListDetailMembersDelete() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群");
-        System.out.println(host.screen());
         host.click("高价值客户");
-        System.out.println(host.screen());
         host.click("member_container");
-        System.out.println(host.screen());
         assertNotNull(host.findByText("李明"));
         assertNull("the exit condition leaves out M6", host.findByText("周建国(已冻结)"));
         host.back().click("in_container");
@@ -106,18 +97,12 @@ public class LevelGroupJobsTest {
     @Test
     public void b14_createAGroup() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群").click("rl_new_group");
-        System.out.println(host.screen());
         host.type("edt_vaule", "新分群").click("btn_ok");
         host.click("tv_inster_lable");
-        System.out.println(host.screen());
         host.click("会员等级").click("btn_save");
-        System.out.println(host.screen());
         host.click("银卡会员");
-        System.out.println(host.screen());
         host.click("btn_save");
-        System.out.println(host.screen());
         JsonObject g = row("memberGroups", "name", "新分群");
-        System.out.println(g);
         assertNotNull(g);
     }
 }

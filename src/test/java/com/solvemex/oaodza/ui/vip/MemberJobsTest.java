@@ -1,5 +1,6 @@
 package com.solvemex.oaodza.ui.vip;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -84,7 +85,6 @@ public class MemberJobsTest {
         seg.setSelectedIndex(1);
         ((SegmentControlView.OnSegmentChangedListener) ReflectionHelpers.getField(seg, "listener")).onSegmentChanged(1);
         host.settle();
-        System.out.println(host.screen());
         assertNotNull(host.findByText("刘强(已冻结)"));
         assertNull(host.findByText("陈甜"));
     }
@@ -93,12 +93,9 @@ public class MemberJobsTest {
     public void b2_freezeFromTheRowThenUnfreezeFromTheProfile() throws Exception {
         members().type("edt_search", "阿明").ime("edt_search", EditorInfo.IME_ACTION_SEARCH);
         host.click("frozen_account");
-        System.out.println(host.screen());
         host.click("OK");
-        System.out.println(host.screen());
         assertEquals("YES", member("M2", "isFreeze"));
         host.click("李明(已冻结)").click("iv_frozen_state");
-        System.out.println(host.screen());
         host.click("OK");
         assertEquals("NO", member("M2", "isFreeze"));
     }
@@ -106,15 +103,29 @@ public class MemberJobsTest {
     @Test
     public void b2_b3_multiSelectFreezesAndSetsALevel() throws Exception {
         members().click("tv_menu");
-        System.out.println(host.screen());
         host.click("陈甜").click("tv_level");
-        System.out.println(host.screen());
         host.click("btn_ok");
-        System.out.println(host.screen());
         assertEquals("L1", member("M5", "levelId"));
         host.click("陈甜").click("tv_frezen").click("OK");
-        System.out.println(host.screen());
         assertEquals("YES", member("M5", "isFreeze"));
+    }
+
+    @Test
+    public void b2_aClerkMayNotFreeze() throws Exception {
+        host.login("13900000001", "654321", "城南旗舰店", false).click("会员管理");
+        assertEquals(View.GONE, host.findById("tv_menu").getVisibility());
+        host.click("frozen_account");
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.solvemex.oaodza.R.string.error_is_manager), host.lastToast());
+        assertNull(host.findByText("OK"));
+    }
+
+    @Test
+    public void b8_aRefundRecordOpensItsDetail() throws Exception {
+        profile("阿明", "李明");
+        tab("交易明细");
+        host.click("back_order_container").click("订单号：DD10006");
+        System.out.println(host.screen());
+        assertNotNull(host.findByText("¥130.00"));
     }
 
     @Test
@@ -130,9 +141,7 @@ public class MemberJobsTest {
     @Test
     public void b4_remarkIsSavedAndShownAgain() throws Exception {
         profile("小鱼", "张晓雨").click("add_note");
-        System.out.println(host.screen());
         host.type("edit", "喜欢蓝色").click("btn_ok");
-        System.out.println(host.screen());
         assertEquals("喜欢蓝色", member("M1", "remark"));
         host.back().click("add_note");
         assertEquals("喜欢蓝色", text("edit"));
