@@ -124,7 +124,6 @@ public class MemberJobsTest {
         profile("阿明", "李明");
         tab("交易明细");
         host.click("back_order_container").click("订单号：DD10006");
-        System.out.println(host.screen());
         assertNotNull(host.findByText("¥130.00"));
     }
 
