@@ -1005,9 +1005,11 @@ final class MemberEndpoints {
             BigDecimal actual = pay;
             JsonObject level = null;
             for (JsonElement e : r.list("memberLevels")) if (str(e.getAsJsonObject(), "id").equals(str(m, "levelId"))) level = e.getAsJsonObject();
-            if (level != null && dec(level, "discount").compareTo(BigDecimal.TEN) < 0) {
-                BigDecimal after = actual.multiply(dec(level, "discount")).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
-                detail.add("memberDiscount", reduce(str(level, "levelName") + dec(level, "discount").stripTrailingZeros().toPlainString() + "折", actual, after, null));
+            // a level's discount is kept in tenths of 折 (90 = 9折), as LevelNewActivity sends it
+            BigDecimal zhe = level == null ? BigDecimal.TEN : dec(level, "discount").divide(BigDecimal.TEN);
+            if (zhe.compareTo(BigDecimal.TEN) < 0) {
+                BigDecimal after = actual.multiply(zhe).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
+                detail.add("memberDiscount", reduce(str(level, "levelName") + zhe.stripTrailingZeros().toPlainString() + "折", actual, after, null));
                 actual = after;
             }
             // points: 100 points = 1 yuan, at most half the amount
