@@ -170,6 +170,62 @@ final class MemberEndpoints {
                 });
             }
         }
+        // a member's ledgers (LeftDetailActivity): types, then rows from the member's trades or card uses
+        String[][] kinds = {{"btypeList", "amountDetail"}, {"stypeList", "scoreDetail"}, {"htypeList", "memberCardDetail"}};
+        for (String[] k : kinds) {
+            s.on("app/member/" + k[0], r -> {
+                r.user();
+                JsonArray a = new JsonArray();
+                for (String t : k[1].equals("memberCardDetail") ? new String[]{"MemberCardRecharge", "MemberCardAppPay"} : new String[]{"Shop", "qrcodeMoney", "MemberCardRecharge"}) {
+                    a.add(kv("name", typeText(t), "code", t));
+                }
+                return a;
+            });
+            s.on("app/member/" + k[1], r -> {
+                r.user();
+                String id = r.need("userId"), type = r.p("dealTypeStr");
+                JsonObject m = Endpoints.byField(r.list("members"), "id", id);
+                List<JsonElement> rows = new ArrayList<>();
+                if (k[1].equals("memberCardDetail")) {
+                    for (JsonElement e : filter(r.list("cardUses"), u -> str(u, "userId").equals(id))) {
+                        JsonObject u = e.getAsJsonObject(), o = kv("dealType", str(u, "orderType"), "dealName", str(u, "orderName"));
+                        o.addProperty("dealAmount", dec(u, "allAmount"));
+                        o.addProperty("fundFlow", "cz".equals(str(u, "type")) ? "INFLUX" : "OUTFLOW");
+                        o.addProperty("orderNumber", str(u, "orderNumber"));
+                        o.addProperty("balance", dec(u, "balance"));
+                        o.add("createTime", u.get("createTime"));
+                        if (isEmpty(type) || type.equals(str(o, "dealType"))) rows.add(o);
+                    }
+                } else {
+                    for (JsonObject t : trades(r, id, isEmpty(type) ? null : type)) {
+                        JsonObject o = kv("dealType", str(t, "dealType"), "dealName", typeText(str(t, "dealType")));
+                        o.addProperty("dealAmount", dec(t, "amount"));
+                        // a trade spends balance and gains points
+                        o.addProperty("fundFlow", k[1].equals("scoreDetail") ? "INFLUX" : "OUTFLOW");
+                        o.addProperty("orderNumber", str(t, "orderNumber"));
+                        o.addProperty("balance", dec(m, "balance"));
+                        o.addProperty("scoreBalance", str(m, "score"));
+                        o.addProperty("gainScire", dec(t, "amount").intValue());
+                        o.addProperty("useScore", "0");
+                        o.addProperty("createTime", t.get("createTime").getAsLong());
+                        rows.add(o);
+                    }
+                }
+                return page(r, rows);
+            });
+        }
+        // a member's online orders (UserOrderActivity), by status; no status: all
+        s.on("app/member/orderlist", r -> {
+            r.user();
+            String status = nz(r.p("orderStatus")), id = r.need("buyerId");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : r.list("onlineOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                boolean hit = status.equals("DPJ") ? "YWC".equals(str(o, "orderStatus")) && "DPJ".equals(str(o, "discussStatus")) : status.isEmpty() || status.equals(str(o, "orderStatus"));
+                if (id.equals(str(o, "buyerId")) && hit) rows.add(orderOut(o));
+            }
+            return page(r, rows);
+        });
         s.on("app/userDetail/tradingAndRefundInfo", r -> {
             r.user();
             String id = r.need("userId");
@@ -282,8 +338,9 @@ final class MemberEndpoints {
             rows.add(o);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("influxAmount", money(sum(t)));
-        o.addProperty("outflowAmount", money(sum(b)));
+        // the customer's view: payments flow out, refunds flow in (MemberXiaoFeiListActivity)
+        o.addProperty("influxAmount", money(sum(b)));
+        o.addProperty("outflowAmount", money(sum(t)));
         o.addProperty("totalAmount", money(sum(t).subtract(sum(b))));
         o.add("page", page(r, rows));
         return o;
@@ -308,9 +365,8 @@ final class MemberEndpoints {
             if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以操作");
             String name = r.need("levelName");
             BigDecimal min = new BigDecimal(nz0(r.p("minPrice"))), max = new BigDecimal(nz0(r.p("maxPrice")));
-            int discount = r.intParam("discount", 10);
-            if (discount < 0 || discount > 10) throw new StubServer.Fail("折扣须在0到10之间");
-            // stored as sent: the app swaps the two (LevelNewActivity:143), which then shows in the list
+            int discount = r.intParam("discount", 100);
+            if (discount < 0 || discount > 100) throw new StubServer.Fail("折扣须在0到10折之间");
             JsonObject l = isEmpty(r.p("id")) ? null : Endpoints.byField(r.list("memberLevels"), "id", r.p("id"));
             if (l == null) {
                 l = new JsonObject();
@@ -964,9 +1020,11 @@ final class MemberEndpoints {
             BigDecimal actual = pay;
             JsonObject level = null;
             for (JsonElement e : r.list("memberLevels")) if (str(e.getAsJsonObject(), "id").equals(str(m, "levelId"))) level = e.getAsJsonObject();
-            if (level != null && dec(level, "discount").compareTo(BigDecimal.TEN) < 0) {
-                BigDecimal after = actual.multiply(dec(level, "discount")).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
-                detail.add("memberDiscount", reduce(str(level, "levelName") + dec(level, "discount").stripTrailingZeros().toPlainString() + "折", actual, after, null));
+            // a level's discount is kept in tenths of 折 (90 = 9折), as LevelNewActivity sends it
+            BigDecimal zhe = level == null ? BigDecimal.TEN : dec(level, "discount").divide(BigDecimal.TEN);
+            if (zhe.compareTo(BigDecimal.TEN) < 0) {
+                BigDecimal after = actual.multiply(zhe).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
+                detail.add("memberDiscount", reduce(str(level, "levelName") + zhe.stripTrailingZeros().toPlainString() + "折", actual, after, null));
                 actual = after;
             }
             // points: 100 points = 1 yuan, at most half the amount

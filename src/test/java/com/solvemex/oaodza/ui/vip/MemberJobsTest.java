@@ -1,0 +1,227 @@
+package com.solvemex.oaodza.ui.vip;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.widget.SegmentControlView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs B1–B11: members: search, profile, freeze, level, remark, message, and the member's records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MemberJobsTest {
+
+    private StubServer server;
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer("stubs/server/seed.json");
+        host = new AppHost(System.out);
+    }
+
+    private AppHost members() throws Exception {
+        return host.login("13900000000", "123456", "城南旗舰店", false).click("会员管理");
+    }
+
+    private AppHost profile(String search, String name) throws Exception {
+        members().type("edt_search", search).ime("edt_search", EditorInfo.IME_ACTION_SEARCH).click(name);
+        return host;
+    }
+
+    /** Selects a tab of the profile: account, trades, card, coupons. */
+    private void tab(String label) {
+        android.support.design.widget.TabLayout tabs = ReflectionHelpers.getField(host.top(), "tabLayout");
+        for (int i = 0; i < tabs.getTabCount(); i++) if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
+        host.settle();
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) host.find(id)).getText());
+    }
+
+    private String member(String id, String field) {
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().get(field).getAsString();
+        }
+        return null;
+    }
+
+    @Test
+    public void b1_searchOpensTheProfileWithItsTabs() throws Exception {
+        profile("小鱼", "张晓雨");
+        assertEquals(MemberDetailV2Activity.class, host.top().getClass());
+        assertEquals("13700000001", text("tv_phone"));
+        tab("交易明细");
+        assertTrue(host.findById("exchange_detail_container").isShown());
+        assertTrue(text("tv_jy_sum").contains("700"));
+        tab("会员卡明细");
+        assertTrue(host.findById("card_detail_container").isShown());
+        assertTrue(text("tv_card_cz_amount").contains("500"));
+        tab("优惠明细");
+        assertTrue(host.findById("you_hui_detail_container").isShown());
+    }
+
+    @Test
+    public void b1_frozenTabListsOnlyFrozenMembers() throws Exception {
+        members();
+        SegmentControlView seg = (SegmentControlView) host.findById("segmentControl");
+        seg.setSelectedIndex(1);
+        ((SegmentControlView.OnSegmentChangedListener) ReflectionHelpers.getField(seg, "listener")).onSegmentChanged(1);
+        host.settle();
+        assertNotNull(host.findByText("刘强(已冻结)"));
+        assertNull(host.findByText("陈甜"));
+    }
+
+    @Test
+    public void b2_freezeFromTheRowThenUnfreezeFromTheProfile() throws Exception {
+        members().type("edt_search", "阿明").ime("edt_search", EditorInfo.IME_ACTION_SEARCH);
+        host.click("frozen_account");
+        host.click("OK");
+        assertEquals("YES", member("M2", "isFreeze"));
+        host.click("李明(已冻结)").click("iv_frozen_state");
+        host.click("OK");
+        assertEquals("NO", member("M2", "isFreeze"));
+    }
+
+    @Test
+    public void b2_b3_multiSelectFreezesAndSetsALevel() throws Exception {
+        members().click("tv_menu");
+        host.click("陈甜").click("tv_level");
+        host.click("btn_ok");
+        assertEquals("L1", member("M5", "levelId"));
+        host.click("陈甜").click("tv_frezen").click("OK");
+        assertEquals("YES", member("M5", "isFreeze"));
+    }
+
+    @Test
+    public void b2_aClerkMayNotFreeze() throws Exception {
+        host.login("13900000001", "654321", "城南旗舰店", false).click("会员管理");
+        assertEquals(View.GONE, host.findById("tv_menu").getVisibility());
+        host.click("frozen_account");
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.solvemex.oaodza.R.string.error_is_manager), host.lastToast());
+        assertNull(host.findByText("OK"));
+    }
+
+    @Test
+    public void b8_aRefundRecordOpensItsDetail() throws Exception {
+        profile("阿明", "李明");
+        tab("交易明细");
+        host.click("back_order_container").click("订单号：DD10006");
+        assertNotNull(host.findByText("¥130.00"));
+    }
+
+    @Test
+    public void b3_noLevelsShowsAToastAndNoDialog() throws Exception {
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").remove(2);
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").remove(1);
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").remove(0);
+        members().click("tv_menu").click("陈甜").click("tv_level");
+        assertEquals("没有获取到等级，不能设置", host.lastToast());
+        assertNull(host.findById("btn_ok"));
+    }
+
+    @Test
+    public void b4_remarkIsSavedAndShownAgain() throws Exception {
+        profile("小鱼", "张晓雨").click("add_note");
+        host.type("edit", "喜欢蓝色").click("btn_ok");
+        assertEquals("喜欢蓝色", member("M1", "remark"));
+        host.back().click("add_note");
+        assertEquals("喜欢蓝色", text("edit"));
+    }
+
+    @Test
+    public void b5_messageOpensANewMailToTheMember() throws Exception {
+        profile("小鱼", "张晓雨").click("send_msg");
+        assertEquals(com.solvemex.oaodza.ui.mail.NewMailActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("小鱼儿"));
+    }
+
+    @Test
+    public void b6_couponsAndDiscountCards() throws Exception {
+        profile("小鱼", "张晓雨");
+        tab("优惠明细");
+        host.click("yhq_container");
+        assertEquals(MemberCouponActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("满100减20"));
+        host.back();
+        tab("优惠明细");
+        host.click("dzk_container");
+        assertNotNull(host.findByText("全场8.8折卡"));
+    }
+
+    @Test
+    public void b7_goodsTheMemberViewed() throws Exception {
+        profile("小鱼", "张晓雨").click("tv_access_record");
+        assertEquals(AccessRecordActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("碎花连衣裙"));
+    }
+
+    @Test
+    public void b8_spendingTradesRefundsAndOpeningOne() throws Exception {
+        profile("小鱼", "张晓雨").click("btn_shi_ji_xiao_ming_xi");
+        assertEquals("支付¥700.00 退款¥0.00", text("tv_total"));
+        host.back();
+        tab("交易明细");
+        host.click("back_order_container");
+        assertEquals(MemberTuiKuanMingXiListActivity.class, host.top().getClass());
+        host.back();
+        tab("交易明细");
+        host.click("deal_order_container").click("订单号：DD10005");
+        assertEquals(com.solvemex.oaodza.ui.pay.PayDetailCommodityActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("¥200.00"));
+    }
+
+    @Test
+    public void b9_cardSpendingAndTopUps() throws Exception {
+        profile("小鱼", "张晓雨");
+        tab("会员卡明细");
+        host.click("card_cz_zs_container");
+        assertEquals(com.solvemex.oaodza.ui.card.CardChongZhiListActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("赠送50.00元"));
+        host.back();
+        tab("会员卡明细");
+        host.click("card_xf_container");
+        assertNotNull(host.findByText("-¥200.00"));
+        host.click("-¥200.00");
+        assertEquals("DD10005", text("tv_order_number"));
+    }
+
+    @Test
+    public void b10_balanceAndPointsLedgersOfAMember() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.balance_detail,
+                LeftDetailActivity.FragmentType.balance.ordinal(), "M1"));
+        assertNotNull(host.findByText("-200.0"));
+        host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.ji_fen_detail,
+                LeftDetailActivity.FragmentType.JiFen.ordinal(), "M1"));
+        assertNotNull(host.findByText("+200"));
+    }
+
+    @Test
+    public void b11_orderTabsMatchTheirTitles() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "M2",
+                com.solvemex.oaodza.ui.order.OrderState.DEAL.ordinal(), com.solvemex.oaodza.R.string.deal_order));
+        assertNotNull(host.findByText("订单号：DD10009"));
+        host.swipe("viewpager", "3");
+        String page = host.screen();
+        assertTrue("the 待收货 tab lists orders to receive", page.contains("订单号：DD10003") && !page.contains("订单号：DD10009"));
+    }
+}
