@@ -303,6 +303,10 @@ public class AppHost {
         long start = System.currentTimeMillis(), lastBusy = start;
         while (System.currentTimeMillis() - lastBusy < 800 && System.currentTimeMillis() - start < 30000) {
             looper.idleFor(Duration.ofMillis(50));
+            // what a drawn frame would do: views moved by a scroller (drawers, pagers) take their next step
+            for (View root : roots()) {
+                for (View v : all(root)) v.computeScroll();
+            }
             long next = looper.getNextScheduledTaskTime().toMillis();
             boolean due = next != 0 && next - SystemClock.uptimeMillis() < 3000;
             if (follow() || due || (server != null && server.busy())) lastBusy = System.currentTimeMillis();
@@ -354,6 +358,12 @@ public class AppHost {
     public View findById(String name) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", PKG);
         List<View> roots = roots();
+        // the one on screen first (pagers keep pages beside the current one), then any shown, then any
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+            for (View v : all(roots.get(i))) {
+                if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+            }
+        }
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = id == 0 ? null : roots.get(i).findViewById(id);
             if (v != null && v.isShown()) return v;
