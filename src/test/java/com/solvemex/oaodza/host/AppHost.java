@@ -249,6 +249,8 @@ public class AppHost {
         int requestCode = requestCodes.remove(i);
         Activity a = c.get();
         ShadowActivity sa = shadowOf(a);
+        // what it started as it finished (a screen that restarts itself) starts once it is gone
+        ShadowActivity.IntentForResult pending = sa.getNextStartedActivityForResult();
         try {
             if ((Boolean) ReflectionHelpers.callInstanceMethod(a, "isResumed")) c.pause();
             c.stop().destroy();
@@ -262,6 +264,7 @@ public class AppHost {
             }
             if (!below.get().isFinishing()) below.restart().resume();
         }
+        if (resumeBelow && pending != null) start(pending.intent, pending.requestCode);
     }
 
     /** Starts what the activities asked to start and closes what they finished. */
