@@ -1,5 +1,8 @@
 package com.solvemex.oaodza.data.local.db;
 
+import com.solvemex.oaodza.host.AppHost;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,12 @@ import static org.junit.Assert.assertTrue;
 /** The greenDAO layer as the app uses it: every column is written and read back in its own place. */
 @RunWith(RobolectricTestRunner.class)
 public class DbToolsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // the DB tools are singletons: bind them to this test's application and its empty database
+        AppHost.resetSingletons();
+    }
 
     @Test
     public void loggedUserRoundTrip() {
