@@ -1,60 +1,13 @@
 package com.solvemex.oaodza.item;
 
-import android.support.annotation.NonNull;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-
-import com.solvemex.oaodza.R;
-import com.solvemex.oaodza.base.BaseDataItem;
-import com.solvemex.oaodza.base.BaseViewHolder;
 import com.solvemex.oaodza.data.model.Share;
 
 /**
- * 分享弹窗中的一个平台：图标和名称都是资源 id。
+ * 分享弹窗中的一个平台：图标和名称都是资源 id，与推广弹窗的入口相同。
  */
-public class ShareItem extends BaseDataItem<Share, ShareItem.ViewHolder> {
+public class ShareItem extends ExtendItem {
 
     public ShareItem(Share data) {
-        super(data, data.id());
-    }
-
-    @Override
-    public int getLayout() {
-        return R.layout.item_share;
-    }
-
-    /**
-     * One cell of the dialog's grid.
-     */
-    @Override
-    public int getSpanSize(int spanCount, int position) {
-        return 1;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder createViewHolder(@NonNull View itemView) {
-        return new ViewHolder(itemView);
-    }
-
-    @Override
-    public void bind(@NonNull ViewHolder viewHolder, int position) {
-        Share share = getData();
-        viewHolder.ivShare.setImageResource(share.shareImg());
-        viewHolder.tvShare.setText(share.shareName());
-    }
-
-    class ViewHolder extends BaseViewHolder {
-        @BindView(R.id.iv_share)
-        ImageView ivShare;
-        @BindView(R.id.tv_share)
-        TextView tvShare;
-
-        public ViewHolder(@NonNull View rootView) {
-            super(rootView);
-        }
+        super(data);
     }
 }
