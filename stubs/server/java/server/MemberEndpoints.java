@@ -1564,12 +1564,13 @@ final class MemberEndpoints {
         o.addProperty("payType", str(t, "payType"));
         o.addProperty("payTypeText", t.has("payTypeText") ? str(t, "payTypeText") : payText(str(t, "payType")));
         o.addProperty("remark", str(t, "remark"));
-        o.addProperty("subject", typeText(str(t, "dealType")));
+        o.addProperty("subject", t.has("subject") ? str(t, "subject") : typeText(str(t, "dealType")));
         o.addProperty("customizeName", str(t, "customizeName"));
         o.addProperty("discountAmount", "0.00");
         o.add("reduceDetailMap", new JsonObject());
         o.add("orderGoodsList", t.has("goods") ? t.get("goods") : new JsonArray());
         o.add("orderGoodsInList", new JsonArray());
+        if (t.has("serveOrder")) o.add("serveOrderDetailVo", t.get("serveOrder"));
         String seller = str(t, "sellerId");
         JsonObject u = null;
         for (JsonElement e : r.store.getAsJsonArray("users")) if (str(e.getAsJsonObject(), "userId").equals(seller)) u = e.getAsJsonObject();
@@ -1594,6 +1595,7 @@ final class MemberEndpoints {
             case "payHb": return "海报";
             case "payZxbm": return "在线报名";
             case "drawback": return "商品退款";
+            case "servedrawback": return "服务定金退款";
             case "hbBack": return "海报退款";
             case "zxbmBack": return "在线报名退款";
             default: return t;

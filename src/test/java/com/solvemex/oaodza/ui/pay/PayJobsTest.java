@@ -102,21 +102,22 @@ public class PayJobsTest {
         assertTrue(host.screen().contains("128.50"));
     }
 
+    /** Each deal type the detail screen maps, payments then refunds, with the texts its screen shows (scrolled to). */
     @Test
     public void eachDealTypeOpensItsDetail() throws Exception {
-        String[][] deals = {{"Shop", "D001", "118.00"}, {"MemberCardAppPay", "HX30001", "80.00"}, {"MemberCardRecharge", "CZ20001", "500.00"},
-                {"appCollectionMoney", "SK60001", "36.00"}, {"servicePayment", "S001", "50.00"}, {"payZxbm", "Z001", "20.00"}, {"Stock", "PO5", "225.00"}};
+        String[][] deals = {{"Shop", "D001", "¥118.00"}, {"MemberCardAppPay", "HX30001", "¥80.00"}, {"MemberCardRecharge", "CZ20001", "¥500.00"},
+                {"appCollectionMoney", "SK60001", "¥36.00"}, {"servicePayment", "S001", "¥50.00"}, {"payZxbm", "Z001", "¥20.00"}, {"Stock", "PO5", "¥225.00"}, {"StoreStock", "PO6", "门店进货订单"},
+                {"Discount", "DZ001", "打折卡", "线下使用线上支付,九折卡"}, {"Coupon", "YH001", "优惠券", "线下使用线上支付,满50减5券"},
+                {"payHb", "HB001", "海报", "周年庆海报"}, {"serviceFinalPayment", "S002", "服务尾款", "上门保洁", "定金：¥50.00"},
+                {"replaceSendFreight", "WL001", "一件代发物流费", "¥12.00"},
+                {"drawback", "R1", "¥130.00"}, {"servedrawback", "R2", "服务定金退款", "已退款", "上门保洁"}, {"hbBack", "R3", "海报退款", "¥19.90"}};
         for (String[] d : deals) {
             host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), d[0], d[1], BasePayDetailV2Activity.getDetailClass(d[0])));
-            System.out.println(host.screen());
             assertEquals(d[0], BasePayDetailV2Activity.getDetailClass(d[0]), host.top().getClass());
-            assertTrue(d[0], host.screen().contains(d[2]));
+            for (int i = 2; i < d.length; i++) host.scrollTo(d[i]);
+            System.out.println(host.screen());
             host.back();
         }
-        host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), "drawback", "R1", BasePayDetailV2Activity.getTuiKuanDetailClass("drawback")));
-        System.out.println(host.screen());
-        assertEquals(TuiKuanDetailCommodityActivity.class, host.top().getClass());
-        assertTrue(host.screen().contains("130.00"));
     }
 
     @Test
@@ -156,5 +157,31 @@ public class PayJobsTest {
         assertTrue(host.screen().contains("凡支付80元以上且金额含数字6用户均半价"));
         host.click("sw_lucky");
         assertEquals(1, qrMsg().get("newLuckyNumbers").getAsInt());
+    }
+
+    /** The new members' discount tiers, random discount and integral gift, and the old members' level discount: saved, and shown so on reload. */
+    @Test
+    public void memberDiscountRandomDiscountAndIntegralGiftAreSavedAndReloaded() throws Exception {
+        host.click("receive_container").click("tv_receviable_setting");
+        assertTrue(host.screen().contains("满100元减10元"));
+        host.click("btn_edit_member").click("btn_add").type("edt_price", "200").type("edt_reduce", "30").click("btn_save");
+        assertEquals("the empty tier is left out", "[{\"price\":\"200\",\"reduce\":\"30\"}]", qrMsg().get("newFsArray").getAsString());
+        host.click("sw_discount");
+        assertEquals(0, qrMsg().get("newRandomDiscount").getAsInt());
+        host.click("btn_edit_discount").type("et_discount_left", "9.5").type("et_discount_right", "8.5").click("btn_save");
+        assertEquals("第一个折扣的数值不能大于第二个", host.lastToast());
+        host.type("et_discount_left", "8.5").type("et_discount_right", "9.5").click("btn_save");
+        assertEquals("{\"startPoint\":\"8.5\",\"endPoint\":\"9.5\"}", qrMsg().get("newRandomDiscountRule").getAsString());
+        host.click("sw_integral");
+        assertEquals(0, qrMsg().get("newIntegralGift").getAsInt());
+        host.swipe("viewpager", "1");
+        clickOnPage("sw_level_discount");
+        assertEquals("the old members' level discount is switched off", 1, qrMsg().get("oldMemberRankDiscount").getAsInt());
+        host.back().click("tv_receviable_setting");
+        String shown = host.screen();
+        assertTrue(shown, shown.contains("满200元减30元") && shown.contains("随机打8.5折～9.5折"));
+        assertTrue(((CompoundButton) onPage("sw_discount")).isChecked() && ((CompoundButton) onPage("sw_integral")).isChecked());
+        host.swipe("viewpager", "1");
+        assertFalse(((CompoundButton) onPage("sw_level_discount")).isChecked());
     }
 }
