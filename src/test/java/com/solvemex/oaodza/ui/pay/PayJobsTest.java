@@ -115,7 +115,6 @@ public class PayJobsTest {
             host.open(BasePayDetailV2Activity.getStartIntent(RuntimeEnvironment.getApplication(), d[0], d[1], BasePayDetailV2Activity.getDetailClass(d[0])));
             assertEquals(d[0], BasePayDetailV2Activity.getDetailClass(d[0]), host.top().getClass());
             for (int i = 2; i < d.length; i++) host.scrollTo(d[i]);
-            System.out.println(host.screen());
             host.back();
         }
     }
