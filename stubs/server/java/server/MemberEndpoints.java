@@ -654,6 +654,22 @@ final class MemberEndpoints {
             for (String id : ids(r.need("ids"))) r.list("memberCards").remove(Endpoints.byField(r.list("memberCards"), "id", id));
             return "删除成功";
         });
+        s.on("app/memberCard/input", r -> {
+            r.user();
+            return Endpoints.byField(r.list("memberCards"), "id", r.need("memberCardId"));
+        });
+        // a new card goes on sale; imgId is a new picture's link, or the kept picture's path
+        s.on("app/memberCard/save", r -> {
+            if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以保存会员卡");
+            JsonObject c = isEmpty(r.p("id")) ? null : Endpoints.byField(r.list("memberCards"), "id", r.p("id"));
+            if (c == null) {
+                c = StoreEndpoints.row("MC", "cardStatus", "YES", "peopleNumber", "0");
+                r.list("memberCards").add(c);
+            }
+            for (String k : new String[]{"cardName", "firstRecharge", "rechargePresent", "validity", "address", "cardExplain", "content"}) c.addProperty(k, nz(r.p(k)));
+            if (r.need("imgId").startsWith("http")) c.addProperty("imgPath", r.p("imgId"));
+            return "保存成功";
+        });
         s.on("app/member/ptMemberVipSet/getOwnerStores", r -> {
             r.user();
             JsonArray a = new JsonArray();

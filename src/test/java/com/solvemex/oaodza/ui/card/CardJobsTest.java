@@ -1,24 +1,38 @@
 package com.solvemex.oaodza.ui.card;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.Html;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
+import com.solvemex.oaodza.ui.CropperActivity;
+import com.solvemex.oaodza.ui.RichTextActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B16–B23: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +182,64 @@ public class CardJobsTest {
         host.click("btn_state_to_no").click("确定");
         assertNull(host.findByText("金卡"));
         assertEquals("NO", store("memberCards").get(0).getAsJsonObject().get("cardStatus").getAsString());
+    }
+
+    private File photo() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        return f;
+    }
+
+    @Test
+    public void oldCardListMakesANewCardWithItsPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(VipCardActivity.getStartIntent(host.top()));
+        host.click("tv_new");
+        assertEquals(NewCardActivity.class, host.top().getClass());
+        host.type("edt_card_name", "银卡").type("tv_input_money", "300").type("tv_recharge_money", "30");
+        host.click("iv_select_img");
+        host.click("从相册选择");
+        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        assertEquals(CropperActivity.class, host.top().getClass());
+        shadowOf(host.top()).clickMenuItem(1);
+        host.settle();
+        assertEquals(NewCardActivity.class, host.top().getClass());
+        host.click("btn_save").click("OK");
+        assertEquals(VipCardActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("银卡"));
+        JsonObject c = store("memberCards").get(2).getAsJsonObject();
+        assertTrue(c.get("imgPath").getAsString().startsWith("http://img.example/upload/membercard/"));
+    }
+
+    @Test
+    public void newOldStyleCardNeedsAPicture() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(VipCardActivity.getStartIntent(host.top()));
+        host.click("tv_new").type("edt_card_name", "银卡").type("tv_input_money", "300").type("tv_recharge_money", "0");
+        host.click("btn_save");
+        assertEquals("上传图片不能为空", host.lastToast());
+        assertEquals(NewCardActivity.class, host.top().getClass());
+        assertEquals(2, store("memberCards").size());
+    }
+
+    @Test
+    public void oldCardEditedWithItsContentKeepsItsPicture() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(VipCardActivity.getStartIntent(host.top()));
+        host.swipe("viewpager", "left").click("储值卡");
+        assertEquals("12", text("et_end_date_value"));
+        host.type("edt_card_name", "储值卡二代").click("dai_yue_container");
+        assertEquals(RichTextActivity.class, host.top().getClass());
+        host.type("rich_text", "满百可用").click("tv_menu");
+        host.click("btn_save").click("OK");
+        assertEquals(VipCardActivity.class, host.top().getClass());
+        assertNotNull(host.findByText("储值卡二代"));
+        JsonObject c = store("memberCards").get(1).getAsJsonObject();
+        assertTrue(Html.fromHtml(c.get("content").getAsString()).toString().contains("满百可用"));
+        assertEquals("http://img.example/upload/membercard/stored.jpg", c.get("imgPath").getAsString());
     }
 }
