@@ -631,7 +631,7 @@ final class MemberEndpoints {
                 o.add("shopObj" + t, shop);
             }
             JsonArray stores = new JsonArray();
-            JsonObject b = card(r, "B");
+            JsonObject b = card(r, "TERRACE".equals(str(r.user(), "sellerType")) ? "F" : "B");
             List<String> chosen = b == null ? new ArrayList<>() : ids(str(b, "storeIds"));
             for (JsonElement e : s.data.getAsJsonArray("stores")) {
                 if (chosen.contains(str(e.getAsJsonObject(), "storeId"))) stores.add(Endpoints.storeInfo(e.getAsJsonObject()));

@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,7 @@ public class CardJobsTest {
     @Test
     public void editedSettingsShowOnTheCard() throws Exception {
         card("13900000000", "123456").click("btn_edit");
+        assertFalse(host.find("store_container").isShown());
         host.type("tv_card_des", "新的使用说明").type("tv_store_phone", "13800000009").click("btn_save");
         assertEquals(CardDetailActivity.class, host.top().getClass());
         assertEquals("新的使用说明", text("tv_need_know"));
@@ -241,5 +243,22 @@ public class CardJobsTest {
         JsonObject c = store("memberCards").get(1).getAsJsonObject();
         assertTrue(Html.fromHtml(c.get("content").getAsString()).toString().contains("满百可用"));
         assertEquals("http://img.example/upload/membercard/stored.jpg", c.get("imgPath").getAsString());
+    }
+
+    @Test
+    public void fManagerPicksTheCardsStores() throws Exception {
+        card("13900000005", "123456").click("store_container");
+        assertEquals(SelectStoreActivity.class, host.top().getClass());
+        host.click("城北便利店").click("tv_menu");
+        assertEquals("城北便利店", text("rv_store_list").trim());
+        pickTime("tv_store_time_start", 9, 0);
+        pickTime("tv_store_time_end", 21, 0);
+        host.click("btn_save");
+        assertEquals(CardDetailActivity.class, host.top().getClass());
+        assertEquals("城北便利店", text("tv_store_list").trim());
+        host.click("btn_edit").click("store_container").click("城南旗舰店").click("tv_menu").click("btn_save");
+        assertEquals(CardDetailActivity.class, host.top().getClass());
+        assertEquals("城南旗舰店, 城北便利店", text("tv_store_list").trim());
+        assertEquals("S1001,S1002", store("vipCards").get(1).getAsJsonObject().get("storeIds").getAsString());
     }
 }
