@@ -631,7 +631,7 @@ final class MemberEndpoints {
                 o.add("shopObj" + t, shop);
             }
             JsonArray stores = new JsonArray();
-            JsonObject b = card(r, "B");
+            JsonObject b = card(r, "TERRACE".equals(str(r.user(), "sellerType")) ? "F" : "B");
             List<String> chosen = b == null ? new ArrayList<>() : ids(str(b, "storeIds"));
             for (JsonElement e : s.data.getAsJsonArray("stores")) {
                 if (chosen.contains(str(e.getAsJsonObject(), "storeId"))) stores.add(Endpoints.storeInfo(e.getAsJsonObject()));
@@ -653,6 +653,22 @@ final class MemberEndpoints {
             if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以删除会员卡");
             for (String id : ids(r.need("ids"))) r.list("memberCards").remove(Endpoints.byField(r.list("memberCards"), "id", id));
             return "删除成功";
+        });
+        s.on("app/memberCard/input", r -> {
+            r.user();
+            return Endpoints.byField(r.list("memberCards"), "id", r.need("memberCardId"));
+        });
+        // a new card goes on sale; imgId is a new picture's link, or the kept picture's path
+        s.on("app/memberCard/save", r -> {
+            if (!isManager(r.user())) throw new StubServer.Fail("只有店长可以保存会员卡");
+            JsonObject c = isEmpty(r.p("id")) ? null : Endpoints.byField(r.list("memberCards"), "id", r.p("id"));
+            if (c == null) {
+                c = StoreEndpoints.row("MC", "cardStatus", "YES", "peopleNumber", "0");
+                r.list("memberCards").add(c);
+            }
+            for (String k : new String[]{"cardName", "firstRecharge", "rechargePresent", "validity", "address", "cardExplain", "content"}) c.addProperty(k, nz(r.p(k)));
+            if (r.need("imgId").startsWith("http")) c.addProperty("imgPath", r.p("imgId"));
+            return "保存成功";
         });
         s.on("app/member/ptMemberVipSet/getOwnerStores", r -> {
             r.user();
