@@ -58,6 +58,8 @@ public class StaffJobsTest {
         assertTrue(text("tv_select_date").startsWith("实时 "));
         host.click("tv_select_date").click("radio_yestday");
         assertEquals("昨日", text("tv_select_date"));
+        host.click("tv_staff_menu").click("核销记录");
+        assertEquals("the drawer menu moves to its page", "核销记录", text("tv_staff_menu"));
         host.back().click("交易看板");
         assertEquals("the trading-board entry starts on its page", "交易看板", text("tv_staff_menu"));
     }
