@@ -1546,20 +1546,21 @@ final class GoodsEndpoints {
                     }
                 }
                 sort(rows, "t", true);
-                return pageTotal(rows, r, obj("sucessCount", ok, "sucessAmount", okAmt));
+                return pageTotal(rows, r, obj("sucessCount", ok, "sucessAmount", okAmt, "payAmount", money(BigDecimal.valueOf(okAmt)), "orderCount", (int) ok));
             });
             StubServer.Handler orderIn = r -> {
                 r.user();
                 Period p = period(r);
                 boolean store = r.path.endsWith("getStoreOrderIn");
                 Map<String, JsonObject> by = new LinkedHashMap<>();
-                BigDecimal oa = BigDecimal.ZERO, pa = BigDecimal.ZERO;
+                BigDecimal oa = BigDecimal.ZERO, pa = BigDecimal.ZERO, fr = BigDecimal.ZERO;
                 int oc = 0, pc = 0;
                 for (JsonObject o : filter(r.list("purchaseOrders"), o -> in(o, p.from, p.to) && !"YQX".equals(str(o, "orderStatus"))
                         && (store ? !(o.has("channel") && o.get("channel").getAsBoolean()) : true))) {
                     boolean pd = !"DFK".equals(str(o, "orderStatus"));
                     oc++;
                     oa = oa.add(dec(o, "realAmount"));
+                    fr = fr.add(dec(o, "realFreight"));
                     if (pd) {
                         pc++;
                         pa = pa.add(dec(o, "realAmount"));
@@ -1575,7 +1576,7 @@ final class GoodsEndpoints {
                 List<JsonElement> rows = new ArrayList<>(by.values());
                 sort(rows, "orderAmount", true);
                 for (JsonElement e : rows) for (String k : new String[]{"orderAmount", "payAmount"}) e.getAsJsonObject().addProperty(k, money(dec(e.getAsJsonObject(), k)));
-                return pageTotal(rows, r, obj("orderAmount", money(oa), "payAmount", money(pa), "orderCount", oc, "payCount", pc));
+                return pageTotal(rows, r, obj("orderAmount", money(oa), "payAmount", money(pa), "orderCount", oc, "payCount", pc, "freightAmount", fr));
             };
             s.on("app/statistics/trading/getOrderIn", orderIn);
             s.on("app/statistics/trading/getStoreOrderIn", orderIn);

@@ -79,10 +79,34 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c15_compositionOpensOnShoppingOrdersWithTotals() throws Exception {
+    public void c15_theCategoryDrawerStepsThroughEachOrderTypeWithItsData() throws Exception {
         openPage("staff_jiao_yi_gou_cheng");
         assertEquals("购物订单", text("tv_tab_name"));
-        assertTrue(text("tv_total_pay").startsWith("¥"));
+        assertEquals("¥1122.00", text("tv_total_pay"));
+        String[][] pages = {{"服务订单", "皮具护理"}, {"智能收款", "¥88.00"}, {"核销", "HX83920011"},
+                {"在线报名", "亲子手工课报名"}, {"海报", "周年庆海报秒杀"}, {"进货订单", "纯棉圆领T恤(进货)"}};
+        for (String[] page : pages) {
+            host.click("tv_tab_name").click(page[0]);
+            assertEquals(page[0], text("tv_tab_name"));
+            assertTrue(page[0] + " shows its rows", host.screen().contains(page[1]));
+            if (page[0].equals("核销")) assertEquals("¥139.00 1笔", text("tv_he_xiao_total_money") + " " + text("tv_he_xiao_total_num"));
+        }
+        assertEquals("the purchase totals load too", "2笔", text("tv_total_order_count"));
+    }
+
+    @Test
+    public void c15_mallAndResellerAccountsGetTheirOwnPurchasePage() throws Exception {
+        host.login("13900000005", "123456", "城南旗舰店", false);
+        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_jiao_yi_gou_cheng"));
+        host.click("tv_tab_name").click("门店进货订单");
+        assertTrue(host.screen().contains("纯棉圆领T恤(进货)"));
+        host.back().click("我的").click("btn_logout").click("OK");
+
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject()
+                .addProperty("superiorComeFrom", "RESELLER");
+        openPage("staff_jiao_yi_gou_cheng");
+        host.click("tv_tab_name").click("渠道商进货订单");
+        assertTrue(host.screen().contains("纯棉圆领T恤(进货)"));
     }
 
     @Test
