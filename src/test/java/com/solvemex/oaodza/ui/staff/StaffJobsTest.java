@@ -8,6 +8,9 @@ import com.solvemex.oaodza.ui.staff.ChaiLiHe.ChaiLiHeDetailActivity;
 import com.solvemex.oaodza.ui.staff.DaZheKa.DaZheKaDetailActivity;
 import com.solvemex.oaodza.ui.staff.JiaoYiKanBan.KanBanDetailActivity;
 import com.solvemex.oaodza.ui.staff.ShangPingXiaoGuo.ShangPingXiaoGuoActivity;
+import com.solvemex.oaodza.ui.staff.XianShiQiangGou.XianShiQiangGouDetailActivity;
+import com.solvemex.oaodza.ui.staff.YaoYiYao.YaoYiYaoDetailActivity;
+import com.solvemex.oaodza.ui.staff.YouHuiQuan.YouHuiYuanDetailActivity;
 import com.solvemex.oaodza.ui.staff.danping.DanPingFangkeFenXiActivity;
 import com.solvemex.oaodza.ui.staff.danping.DanPingFenXiActivity;
 import com.solvemex.oaodza.ui.staff.danping.DanPingXiaoShouActivity;
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs C11–C23: the statistics centre. */
@@ -173,15 +177,23 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c22_campaignRowsOpenTheirDetails() throws Exception {
-        openPage("staff_da_zhe_ka");
-        host.click("会员8.8折卡");
-        System.out.println(host.screen());
-        assertEquals(DaZheKaDetailActivity.class, host.top().getClass());
-        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_cai_li_he"));
-        host.click("开业拆礼盒");
-        System.out.println(host.screen());
-        assertEquals(ChaiLiHeDetailActivity.class, host.top().getClass());
+    public void c22_eachCampaignRowOpensItsDetailWithItsFiguresAndRanking() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        Object[][] campaigns = { // page, row, detail screen, a summary figure and its value, a ranking row
+                {"staff_da_zhe_ka", "会员8.8折卡", DaZheKaDetailActivity.class, "tv_fa_fang", "30", "羊毛围巾"},
+                {"staff_cai_li_he", "开业拆礼盒", ChaiLiHeDetailActivity.class, "tv_fang_ke_num", "4", "满100减10券"},
+                {"staff_xian_shi_qiang_gou", "T恤限时抢购", XianShiQiangGouDetailActivity.class, "tv_rule", "每人限购 3 件", "纯棉圆领T恤"},
+                {"staff_yao_yi_yao", "周末摇一摇", YaoYiYaoDetailActivity.class, "tv_fang_ke_num", "2", "积分 50"},
+                {"staff_you_hui_quan", "满100减20优惠券", YouHuiYuanDetailActivity.class, "tv_fa_fang", "50", "纯棉圆领T恤"}};
+        for (Object[] c : campaigns) {
+            host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), (String) c[0]));
+            host.click((String) c[1]);
+            assertEquals(c[2], host.top().getClass());
+            assertEquals(c[4], text((String) c[3]));
+            assertTrue(c[1] + " ranks its " + c[5], host.screen().contains((String) c[5]));
+        }
+        String[] range = text("tv_date").split("～");
+        assertNotEquals("the coupon's period ends on its end time", range[0], range[1]);
     }
 
     @Test

@@ -84,7 +84,7 @@ public class YouHuiYuanDetailActivity extends BaseYingXiaoFenXiDetailTabActivity
         tvName.setText(generateNameString(this, entity.getSubject(),entity.getIsPutaway().equals("YES")?"进行中":"已结束"));
         tvDate.setText(String.format("%s～%s"
                 , DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityBeginTime())
-                , DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityBeginTime())));
+                , DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityEndTime())));
 
         tvFaFang.setText(String.valueOf(entity.getSendNum()));
         tvShiYong.setText(String.valueOf(entity.getUseNum()));
