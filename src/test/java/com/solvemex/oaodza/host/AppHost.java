@@ -380,14 +380,12 @@ public class AppHost {
 
     public View findByText(String text) {
         List<View> roots = roots();
-        // the one on screen first (a pager's page beside the current one may show the same text)
         for (int i = roots.size() - 1; i >= 0; i--) {
+            // in each window the one on screen first (a pager's page beside the current one may show the same text)
             for (View v : all(roots.get(i))) {
                 if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
                         && v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
             }
-        }
-        for (int i = roots.size() - 1; i >= 0; i--) {
             View v = findText(roots.get(i), text);
             if (v != null) return v;
         }
