@@ -381,6 +381,11 @@ public class AppHost {
     public View findByText(String text) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
+            // in each window the one on screen first (a pager's page beside the current one may show the same text)
+            for (View v : all(roots.get(i))) {
+                if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())
+                        && v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+            }
             View v = findText(roots.get(i), text);
             if (v != null) return v;
         }

@@ -8,6 +8,9 @@ import com.solvemex.oaodza.ui.staff.ChaiLiHe.ChaiLiHeDetailActivity;
 import com.solvemex.oaodza.ui.staff.DaZheKa.DaZheKaDetailActivity;
 import com.solvemex.oaodza.ui.staff.JiaoYiKanBan.KanBanDetailActivity;
 import com.solvemex.oaodza.ui.staff.ShangPingXiaoGuo.ShangPingXiaoGuoActivity;
+import com.solvemex.oaodza.ui.staff.XianShiQiangGou.XianShiQiangGouDetailActivity;
+import com.solvemex.oaodza.ui.staff.YaoYiYao.YaoYiYaoDetailActivity;
+import com.solvemex.oaodza.ui.staff.YouHuiQuan.YouHuiYuanDetailActivity;
 import com.solvemex.oaodza.ui.staff.danping.DanPingFangkeFenXiActivity;
 import com.solvemex.oaodza.ui.staff.danping.DanPingFenXiActivity;
 import com.solvemex.oaodza.ui.staff.danping.DanPingXiaoShouActivity;
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs C11–C23: the statistics centre. */
@@ -58,6 +62,8 @@ public class StaffJobsTest {
         assertTrue(text("tv_select_date").startsWith("实时 "));
         host.click("tv_select_date").click("radio_yestday");
         assertEquals("昨日", text("tv_select_date"));
+        host.click("tv_staff_menu").click("核销记录");
+        assertEquals("the drawer menu moves to its page", "核销记录", text("tv_staff_menu"));
         host.back().click("交易看板");
         assertEquals("the trading-board entry starts on its page", "交易看板", text("tv_staff_menu"));
     }
@@ -77,10 +83,34 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c15_compositionOpensOnShoppingOrdersWithTotals() throws Exception {
+    public void c15_theCategoryDrawerStepsThroughEachOrderTypeWithItsData() throws Exception {
         openPage("staff_jiao_yi_gou_cheng");
         assertEquals("购物订单", text("tv_tab_name"));
-        assertTrue(text("tv_total_pay").startsWith("¥"));
+        assertEquals("¥1122.00", text("tv_total_pay"));
+        String[][] pages = {{"服务订单", "皮具护理"}, {"智能收款", "¥88.00"}, {"核销", "HX83920011"},
+                {"在线报名", "亲子手工课报名"}, {"海报", "周年庆海报秒杀"}, {"进货订单", "纯棉圆领T恤(进货)"}};
+        for (String[] page : pages) {
+            host.click("tv_tab_name").click(page[0]);
+            assertEquals(page[0], text("tv_tab_name"));
+            assertTrue(page[0] + " shows its rows", host.screen().contains(page[1]));
+            if (page[0].equals("核销")) assertEquals("¥139.00 1笔", text("tv_he_xiao_total_money") + " " + text("tv_he_xiao_total_num"));
+        }
+        assertEquals("the purchase totals load too", "2笔", text("tv_total_order_count"));
+    }
+
+    @Test
+    public void c15_mallAndResellerAccountsGetTheirOwnPurchasePage() throws Exception {
+        host.login("13900000005", "123456", "城南旗舰店", false);
+        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_jiao_yi_gou_cheng"));
+        host.click("tv_tab_name").click("门店进货订单");
+        assertTrue(host.screen().contains("纯棉圆领T恤(进货)"));
+        host.back().click("我的").click("btn_logout").click("OK");
+
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject()
+                .addProperty("superiorComeFrom", "RESELLER");
+        openPage("staff_jiao_yi_gou_cheng");
+        host.click("tv_tab_name").click("渠道商进货订单");
+        assertTrue(host.screen().contains("纯棉圆领T恤(进货)"));
     }
 
     @Test
@@ -147,15 +177,23 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c22_campaignRowsOpenTheirDetails() throws Exception {
-        openPage("staff_da_zhe_ka");
-        host.click("会员8.8折卡");
-        System.out.println(host.screen());
-        assertEquals(DaZheKaDetailActivity.class, host.top().getClass());
-        host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_cai_li_he"));
-        host.click("开业拆礼盒");
-        System.out.println(host.screen());
-        assertEquals(ChaiLiHeDetailActivity.class, host.top().getClass());
+    public void c22_eachCampaignRowOpensItsDetailWithItsFiguresAndRanking() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        Object[][] campaigns = { // page, row, detail screen, a summary figure and its value, a ranking row
+                {"staff_da_zhe_ka", "会员8.8折卡", DaZheKaDetailActivity.class, "tv_fa_fang", "30", "羊毛围巾"},
+                {"staff_cai_li_he", "开业拆礼盒", ChaiLiHeDetailActivity.class, "tv_fang_ke_num", "4", "满100减10券"},
+                {"staff_xian_shi_qiang_gou", "T恤限时抢购", XianShiQiangGouDetailActivity.class, "tv_rule", "每人限购 3 件", "纯棉圆领T恤"},
+                {"staff_yao_yi_yao", "周末摇一摇", YaoYiYaoDetailActivity.class, "tv_fang_ke_num", "2", "积分 50"},
+                {"staff_you_hui_quan", "满100减20优惠券", YouHuiYuanDetailActivity.class, "tv_fa_fang", "50", "纯棉圆领T恤"}};
+        for (Object[] c : campaigns) {
+            host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), (String) c[0]));
+            host.click((String) c[1]);
+            assertEquals(c[2], host.top().getClass());
+            assertEquals(c[4], text((String) c[3]));
+            assertTrue(c[1] + " ranks its " + c[5], host.screen().contains((String) c[5]));
+        }
+        String[] range = text("tv_date").split("～");
+        assertNotEquals("the coupon's period ends on its end time", range[0], range[1]);
     }
 
     @Test
