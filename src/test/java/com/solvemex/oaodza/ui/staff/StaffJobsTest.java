@@ -191,9 +191,11 @@ public class StaffJobsTest {
             assertEquals(c[2], host.top().getClass());
             assertEquals(c[4], text((String) c[3]));
             assertTrue(c[1] + " ranks its " + c[5], host.screen().contains((String) c[5]));
+            if (c[2] == DaZheKaDetailActivity.class || c[2] == YouHuiYuanDetailActivity.class) {
+                String[] range = text("tv_date").split("～");
+                assertNotEquals(c[1] + "'s period ends on its end time", range[0], range[1]);
+            }
         }
-        String[] range = text("tv_date").split("～");
-        assertNotEquals("the coupon's period ends on its end time", range[0], range[1]);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class DaZheKaDetailActivity extends BaseYingXiaoFenXiDetailTabActivity {
         // The state label is "进行中" only when isPutaway is exactly "YES", and "已结束" otherwise.
         // getIsPutaway must not return null, since equals is called on it.
         tvName.setText(generateNameString(this, entity.getSubject(), entity.getIsPutaway().equals("YES") ? "进行中" : "已结束"));
-        tvDate.setText(String.format("%s～%s", DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityBeginTime()), DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityBeginTime())));
+        tvDate.setText(String.format("%s～%s", DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityBeginTime()), DateUtil.getCurrentTimeBySDF("yyyy-MM-dd  HH:mm:ss", entity.getActivityEndTime())));
         tvFaFang.setText(String.valueOf(entity.getSendNum()));
         tvShiYong.setText(String.valueOf(entity.getUseNum()));
         tvZhiFuJinE.setText(String.valueOf(entity.getTotalPayAmount()));
