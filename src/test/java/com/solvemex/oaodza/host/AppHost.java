@@ -579,6 +579,15 @@ public class AppHost {
         return screen();
     }
 
+    /** A small JPEG in the app's cache, as a gallery hands a picked photo over. */
+    public static File photo(String name, int width, int height) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        return f;
+    }
+
     /** Saves a picture of the screen (activity window, then dialogs and pop-ups) as a PNG. */
     public File shot(String name) throws IOException {
         List<View> roots = roots();

@@ -3,7 +3,6 @@ package com.solvemex.oaodza.ui.card;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Html;
 import android.widget.TextView;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -186,14 +183,6 @@ public class CardJobsTest {
         assertEquals("NO", store("memberCards").get(0).getAsJsonObject().get("cardStatus").getAsString());
     }
 
-    private File photo() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
-        try (FileOutputStream os = new FileOutputStream(f)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
-        return f;
-    }
-
     @Test
     public void oldCardListMakesANewCardWithItsPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -205,7 +194,7 @@ public class CardJobsTest {
         host.type("edt_card_name", "银卡").type("tv_input_money", "300").type("tv_recharge_money", "30");
         host.click("iv_select_img");
         host.click("从相册选择");
-        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo("card.jpg", 64, 40))));
         assertEquals(CropperActivity.class, host.top().getClass());
         shadowOf(host.top()).clickMenuItem(1);
         host.settle();

@@ -3,7 +3,6 @@ package com.solvemex.oaodza.ui.setting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.StubServer;
 
@@ -66,14 +63,6 @@ public class SettingJobsTest {
         return ((CompoundButton) host.find(id)).isChecked();
     }
 
-    private File photo() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg");
-        try (FileOutputStream os = new FileOutputStream(f)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
-        return f;
-    }
-
     // A14
     @Test
     public void messageSettingsSaveAndShowOnTheNextVisit() throws Exception {
@@ -110,7 +99,7 @@ public class SettingJobsTest {
         host.click("iv_logo").longClick("iv_scale");
         host.click("从相册选择");
         assertEquals(Intent.ACTION_PICK, host.external.getAction());
-        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo("pick.jpg", 64, 64))));
         assertEquals(CropperActivity.class, host.top().getClass());
         shadowOf(host.top()).clickMenuItem(1);
         host.settle();
@@ -150,7 +139,7 @@ public class SettingJobsTest {
         host.click("意见反馈").type("edit", "扫码枪偶尔连不上").type("edt_phone", "13900000000");
         host.click("iv_select_img");
         host.click("从相册选择");
-        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo("pick.jpg", 64, 64))));
         host.click("btn_ok");
         assertNotNull(host.findByText("提交成功"));
         host.click("OK");

@@ -2,7 +2,6 @@ package com.solvemex.oaodza.ui.store;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -22,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import server.StubServer;
 
@@ -74,11 +71,7 @@ public class StoreJobsTest {
     /** Picks a photo from the gallery the screen opened and crops it. */
     private void pickPhoto(String name) throws Exception {
         host.click("从相册选择");
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream os = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
-        }
-        host.answer(5002, new Intent().setData(Uri.fromFile(f)));
+        host.answer(5002, new Intent().setData(Uri.fromFile(AppHost.photo(name, 40, 40))));
         host.menu(1); // the cropper's OK
     }
 
