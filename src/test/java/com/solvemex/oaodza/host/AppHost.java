@@ -189,7 +189,8 @@ public class AppHost {
             }
         }
         Activity current = top();
-        if (current != null) stack.get(stack.size() - 1).pause();
+        // a screen below one that finished may be finishing itself and so was never resumed again
+        if (current != null && (Boolean) ReflectionHelpers.callInstanceMethod(current, "isResumed")) stack.get(stack.size() - 1).pause();
         try {
             Class<? extends Activity> k = (Class<? extends Activity>) Class.forName(cls);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(k, intent);
