@@ -6,7 +6,6 @@ package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -40,11 +39,8 @@ public class CropImageActivity extends AppCompatActivity {
         }
         View view = findViewById(getResources().getIdentifier("cropImageView", "id", getPackageName()));
         if (view instanceof CropImageView && source != null) {
-            try (InputStream in = getContentResolver().openInputStream(source)) {
-                ((CropImageView) view).setImageBitmap(BitmapFactory.decodeStream(in));
-            } catch (IOException e) {
-                // an unreadable picture is shown empty; cropping reports the error
-            }
+            // an unreadable picture is shown empty; cropping reports the error
+            ((CropImageView) view).setImageURI(source);
         }
     }
 
