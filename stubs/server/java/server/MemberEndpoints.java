@@ -1487,8 +1487,8 @@ final class MemberEndpoints {
         List<JsonObject> out = new ArrayList<>();
         // by id; the payment QR names an order by its serial number
         for (String id : ids(idList)) {
-            List<JsonElement> bySn = Endpoints.search(r.list("purchaseOrders"), id, "serialNumber");
-            out.add(id.startsWith("SN") && bySn.size() == 1 ? bySn.get(0).getAsJsonObject() : Endpoints.byField(r.list("purchaseOrders"), "id", id));
+            List<JsonElement> bySn = id.startsWith("SN") ? Endpoints.search(r.list("purchaseOrders"), id, "serialNumber") : List.of();
+            out.add(bySn.size() == 1 ? bySn.get(0).getAsJsonObject() : Endpoints.byField(r.list("purchaseOrders"), "id", id));
         }
         if (out.isEmpty()) throw new StubServer.Fail("订单不存在");
         return out;
