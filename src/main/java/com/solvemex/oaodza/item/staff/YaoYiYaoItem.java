@@ -1,59 +1,20 @@
 package com.solvemex.oaodza.item.staff;
 
-import android.support.annotation.NonNull;
-import android.view.View;
-import android.widget.TextView;
-
-import butterknife.BindView;
-
 import com.solvemex.oaodza.R;
-import com.solvemex.oaodza.base.BaseDataItem;
-import com.solvemex.oaodza.base.BaseViewHolder;
 import com.solvemex.oaodza.data.model.entity.ActiveCountEntity;
-import com.solvemex.oaodza.util.DateUtil;
 
 /**
- * 摇一摇活动统计的一行：活动名称、活动时间、参与人数和中奖人数
+ * 摇一摇活动统计的一行：活动名称、活动时间、参与人数和中奖人数，与拆礼盒统计的一行相同。
  */
-public class YaoYiYaoItem extends BaseDataItem<ActiveCountEntity, YaoYiYaoItem.ViewHolder> {
+public class YaoYiYaoItem extends ChaiLiHeItem {
 
     public YaoYiYaoItem(ActiveCountEntity dataItem) {
-        super(dataItem, dataItem.hashCode());
+        super(dataItem);
     }
 
+    /** Its own layout id: the page's spacing decoration is keyed by it. */
     @Override
     public int getLayout() {
         return R.layout.item_staff_yao_yi_yao;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder createViewHolder(@NonNull View itemView) {
-        return new ViewHolder(itemView);
-    }
-
-    @Override
-    public void bind(@NonNull ViewHolder viewHolder, int position) {
-        ActiveCountEntity entity = getData();
-        viewHolder.tvActiveName.setText(entity.getActiveName());
-        viewHolder.tvActiveTime.setText(DateUtil.getCurrentTimeBySDF(DateUtil.DATE_FORMAT_YMDHM_POINT, entity.getStartTime())
-                + "-" + DateUtil.getCurrentTimeBySDF(DateUtil.DATE_FORMAT_YMDHM_POINT, entity.getEndTime()));
-        viewHolder.tvJoinNum.setText(String.valueOf(entity.getJoinNum()));
-        viewHolder.tvWinPrizeNum.setText(String.valueOf(entity.getWinPrizeNum()));
-    }
-
-    class ViewHolder extends BaseViewHolder {
-        @BindView(R.id.tv_active_name)
-        TextView tvActiveName;
-        @BindView(R.id.tv_active_time)
-        TextView tvActiveTime;
-        @BindView(R.id.tv_join_num)
-        TextView tvJoinNum;
-        @BindView(R.id.tv_win_prize_num)
-        TextView tvWinPrizeNum;
-
-        public ViewHolder(@NonNull View rootView) {
-            super(rootView);
-        }
     }
 }
