@@ -3,12 +3,14 @@ package com.solvemex.oaodza.ui.main;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
 import com.solvemex.oaodza.ui.analysis.MineAnalysisActivity;
 import com.solvemex.oaodza.ui.appointment.AppointmentListActivity;
@@ -96,6 +98,8 @@ public class MainJobsTest {
         host.login("13900000000", "123456", "城南旗舰店", false);
         assertEquals("城南旗舰店", text("tv_store_name"));
         assertEquals("¥900.50", text("tv_income"));
+        View nav = host.find("bnve"), pages = host.top().findViewById(R.id.viewpager);
+        assertTrue("the bottom navigation under the pages", pages.getHeight() > 0 && nav.getTop() >= pages.getBottom());
     }
 
     // A8
