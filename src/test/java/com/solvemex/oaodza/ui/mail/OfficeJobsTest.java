@@ -155,6 +155,8 @@ public class OfficeJobsTest {
         host.click("iv_add_contact").click("13900000001").click("tv_customer_tab").click("小鱼儿").click("tv_menu");
         assertEquals(NewMailActivity.class, host.top().getClass());
         assertTrue(host.findById("btn_ok").isEnabled());
+        String chips = host.screen();
+        assertTrue("both receivers on screen", chips.contains("tv_name: 13900000001") && chips.contains("tv_name: 小鱼儿"));
 
         host.click("btn_ok");
         assertEquals("发送成功!", host.lastToast());
