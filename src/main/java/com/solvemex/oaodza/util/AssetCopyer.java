@@ -3,6 +3,8 @@ package com.solvemex.oaodza.util;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import com.solvemex.oaodza.widget.CacheUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 把 assets 根目录下的文件复制到应用的 files 目录（已存在的跳过）
+ * 把 assets/img 下的文件复制到缓存的 img 目录（已存在的跳过），分享的默认图片从那里读取
  */
 public class AssetCopyer {
     private final Context context;
@@ -27,17 +29,17 @@ public class AssetCopyer {
     public List<String> copy() throws IOException {
         List<String> copied = new ArrayList<>();
         AssetManager assets = context.getAssets();
-        String[] names = assets.list("");
+        String[] names = assets.list("img");
         if (names == null) {
             return copied;
         }
-        File dir = context.getFilesDir();
+        File dir = CacheUtil.getCacheDirectory(context, "img");
         for (String name : names) {
             File target = new File(dir, name);
             if (!target.exists()) {
                 InputStream in;
                 try {
-                    in = assets.open(name);
+                    in = assets.open("img/" + name);
                 } catch (IOException e) {
                     // 子目录不能按文件打开，跳过
                     continue;

@@ -13,6 +13,7 @@ import com.solvemex.oaodza.BaseApplication;
 import com.solvemex.oaodza.host.AppHost;
 import com.solvemex.oaodza.receiver.NotificationReceiver;
 import com.solvemex.oaodza.ui.login.LoginActivity;
+import com.solvemex.oaodza.widget.CacheUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,15 +140,8 @@ public class ServiceJobsTest {
     public void a46_theStartCopiesTheAssets() throws Exception {
         host.launch();
         handle(started(MyIntentService.class));
-        for (String name : app.getAssets().list("")) {
-            if (name.contains("/")) continue; // the test runtime's own entries
-            try {
-                app.getAssets().open(name).close();
-            } catch (java.io.IOException folder) {
-                continue;
-            }
-            assertTrue(name, new File(app.getFilesDir(), name).exists());
-        }
+        // the default picture of a share without one, where ShareUtil reads it
+        assertTrue(new File(CacheUtil.getCacheDirectory(app, "img"), "share_default.jpg").exists());
     }
 
     @Test
