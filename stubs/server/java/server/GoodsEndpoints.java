@@ -194,7 +194,7 @@ final class GoodsEndpoints {
                 o.addProperty("specArray", text);
                 JsonArray sl = new JsonArray();
                 if (sku != null) for (Map.Entry<String, JsonElement> kv : sku.getAsJsonObject("spec").entrySet()) {
-                    sl.add(obj("type", kv.getKey(), "value", kv.getValue().getAsString()));
+                    sl.add(obj("type", "words", "value", kv.getValue().getAsString()));
                 }
                 o.add("specList", sl);
                 rows.add(o);

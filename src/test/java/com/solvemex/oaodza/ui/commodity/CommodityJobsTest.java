@@ -153,6 +153,7 @@ public class CommodityJobsTest {
         assertEquals(KuCunSKUActivity.class, host.top().getClass());
         assertTrue(host.texts().contains("toolbar_title: 购买方:仙林大学城店"));
         assertTrue(host.texts().contains("总预扣库存:4"));
+        assertTrue("the SKU's spec values", host.texts().contains("tv_sku: 白色,M"));
     }
 
     @Test
