@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,7 @@ public class InventoryJobsTest {
     public void c7BrowseByCategory() throws Exception {
         purchase(false);
         assertNotNull(host.findByText("纯棉圆领T恤(进货)"));
+        assertFalse("no empty hint over the goods", host.screen().contains("暂无进货记录"));
         host.click("鞋包");
         assertNotNull(host.findByText("帆布双肩包(进货)"));
         assertNull(host.findByText("纯棉圆领T恤(进货)"));
