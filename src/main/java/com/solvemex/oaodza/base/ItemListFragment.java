@@ -54,6 +54,10 @@ public abstract class ItemListFragment<E> extends DialogFragment implements OnIt
     private final Section mainSection = new Section();
     private boolean listShown;
     protected boolean isLoading;
+    /**
+     * 视图不在时要过的刷新，视图重建后 initData 补上
+     */
+    private boolean refreshPending;
     private Disposable subscription;
 
     protected abstract int getErrorMessage();
@@ -137,11 +141,11 @@ public abstract class ItemListFragment<E> extends DialogFragment implements OnIt
 
     @Override
     protected void initData() {
-        // 已有数据（视图重建）时直接显示，否则加载
-        if (!items.isEmpty()) {
+        // 已有数据（视图重建）且没有要补的刷新时直接显示，否则加载
+        if (!items.isEmpty() && !refreshPending) {
             setListShown(true, false);
         } else {
-            refresh(false);
+            refresh(refreshPending);
         }
     }
 
@@ -164,9 +168,14 @@ public abstract class ItemListFragment<E> extends DialogFragment implements OnIt
     }
 
     protected void refresh(boolean forceRefresh) {
-        if (!isUsable() || isLoading) {
+        if (!isUsable()) {
+            refreshPending = true;
             return;
         }
+        if (isLoading) {
+            return;
+        }
+        refreshPending = false;
         RxUtil.unSubscribe(subscription);
         isLoading = true;
         if (items.isEmpty() && (swipeLayout == null || !swipeLayout.isRefreshing())) {

@@ -47,7 +47,8 @@ public abstract class PagedItemFragment<E> extends ItemListFragment<E> {
     protected void refresh(boolean forceRefresh) {
         // 还没有数据时总是从第一页加载
         boolean firstPage = forceRefresh || items.isEmpty();
-        if (!isUsable() || isLoading) {
+        // 视图不在时交给 ItemListFragment 记下，视图重建后补上
+        if (isUsable() && isLoading) {
             return;
         }
         loadingFirstPage = firstPage;

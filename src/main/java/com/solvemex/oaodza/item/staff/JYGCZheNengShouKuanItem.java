@@ -43,10 +43,10 @@ public class JYGCZheNengShouKuanItem extends BaseDataItem<JYGCZheNengShouKuanEnt
     @Override
     public void bind(@NonNull ViewHolder viewHolder, int position) {
         JYGCZheNengShouKuanEntity.PageEntity entity = getData();
-        viewHolder.tvActualPayMoney.setText(Utils.formatMoney(entity.getPayMoney()));
+        viewHolder.tvActualPayMoney.setText(Utils.formatMoney(entity.getActualPayMoney()));
         viewHolder.tvUserCount.setText(String.valueOf(entity.getUserCount()));
         viewHolder.tvYhMoney.setText(Utils.formatMoney(entity.getYhMoney()));
-        viewHolder.tvPayMoney.setText(Utils.formatMoney(entity.getActualPayMoney()));
+        viewHolder.tvPayMoney.setText(Utils.formatMoney(entity.getPayMoney()));
         // Statistics time is shown exactly as the entity supplies it, without formatting.
         viewHolder.tvStatisticsTime.setText(entity.getStatisticsTime());
     }
