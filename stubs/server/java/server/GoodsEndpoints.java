@@ -262,7 +262,10 @@ final class GoodsEndpoints {
 
         // ---------- today's takings ----------
         s.on("app/trading/orderListNew", r -> {
-            r.user();
+            JsonObject u = r.user();
+            // the categories of res/raw/category_today.json's 门店相关收入 group (a mall account's takes 门店进货 too)
+            List<String> storeKinds = new ArrayList<>(List.of("shopOrder", "serviceOrder", "smartPay", "signUp"));
+            if ("TERRACE".equals(str(u, "sellerType"))) storeKinds.add("storePurchase");
             String type = r.p("type") == null || r.p("type").isEmpty() ? "all" : r.p("type");
             LocalDate today = LocalDate.now(Endpoints.ZONE);
             List<JsonElement> rows = new ArrayList<>();
@@ -277,7 +280,7 @@ final class GoodsEndpoints {
                 nAll++;
                 if (qt.startsWith("member")) member = member.add(a);
                 if (qt.equals("chanelPurchase")) in = in.add(a);
-                if (qt.equals("storePurchase")) inStore = inStore.add(a);
+                if (storeKinds.contains(qt)) inStore = inStore.add(a);
                 if (!type.equals("all") && !type.equals(qt)) continue;
                 sumOne = sumOne.add(a);
                 JsonObject o = new JsonObject();
