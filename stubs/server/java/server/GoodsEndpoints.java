@@ -1010,6 +1010,13 @@ final class GoodsEndpoints {
             return obj("dataList", dl, "name", names, "value", vals);
         }
 
+        /** The region with the most of key, as "湖北(2人)"; "--(0人)" when none has any. */
+        static String topArea(Map<String, JsonObject> areas, String key) {
+            JsonObject top = null;
+            for (JsonObject a : areas.values()) if (a.get(key).getAsInt() > (top == null ? 0 : top.get(key).getAsInt())) top = a;
+            return top == null ? "--(0人)" : str(top, "groups") + "(" + top.get(key).getAsInt() + "人)";
+        }
+
         static JsonObject group(Map<String, JsonObject> m, String name) {
             return m.computeIfAbsent(name.isEmpty() ? "其他" : name, k -> obj("groups", k, "visitorNum", 0, "addNum", 0, "addUserNum", 0, "payNum", 0, "payUserNum", 0));
         }
@@ -1323,9 +1330,14 @@ final class GoodsEndpoints {
                 no.put("新访客", nv);
                 no.put("老访客", ol);
                 String t = fmtTime(System.currentTimeMillis());
-                return obj("areaDataTime", t, "dataTime", t, "dataUser", String.valueOf(m.get("visitorCount").intValue()),
-                        "areaDataVisitor", String.valueOf(m.get("visitorCount").intValue()), "areaDataPay", String.valueOf(m.get("payBuyerCount").intValue()),
-                        "areaDataAdd", String.valueOf(m.get("siteNewFkCount").intValue()), "nowAxisVo", axis,
+                // the peak period of the visitor series and each panel's leading region, as the shop-wide pages print them
+                JsonArray cur = axis.getAsJsonObject("series").getAsJsonArray("visitorCount");
+                int mi = -1, max = 0;
+                for (int i = 0; i < cur.size(); i++) if (cur.get(i).getAsInt() > max) max = cur.get(mi = i).getAsInt();
+                String peak = mi < 0 ? "-" : ax.get(mi).getAsString() + (p.hourly ? ":00" : "") + " (" + max + "人)";
+                return obj("areaDataTime", t, "dataTime", t, "dataUser", peak,
+                        "areaDataVisitor", topArea(areas, "visitorNum"), "areaDataPay", topArea(areas, "payUserNum"),
+                        "areaDataAdd", topArea(areas, "addUserNum"), "nowAxisVo", axis,
                         "visitorList", analysisList(areas, "visitorNum", 0).get("dataList"), "addList", analysisList(areas, "addUserNum", 0).get("dataList"),
                         "payList", analysisList(areas, "payUserNum", 0).get("dataList"), "newAndOldUser", analysisList(no, "visitorNum", 0));
             });
