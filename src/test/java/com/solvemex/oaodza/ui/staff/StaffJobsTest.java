@@ -1,5 +1,6 @@
 package com.solvemex.oaodza.ui.staff;
 
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.solvemex.oaodza.R;
@@ -73,13 +74,25 @@ public class StaffJobsTest {
         openPage("staff_shi_shi");
         assertTrue(text("tv_pay").matches("¥\\d+\\.\\d\\d"));
         assertTrue(host.screen().contains("支付买家数"));
+        String panel = host.scrollTo("新增用户").screen();
+        panel = panel.substring(panel.indexOf("新增用户"), panel.indexOf("商品转化"));
+        assertTrue("the new-user panel shows its figures alone", panel.matches("(?s).*tv_user_number: \\d+\n.*tv_phone_number: \\d+\n.*")
+                && !panel.contains("重试") && !panel.contains("暂无数据"));
+        host.click("auth_user_container");
+        assertEquals("已认证", text("toolbar_title"));
+        host.back().click("bind_phone_container");
+        assertEquals("已绑定", text("toolbar_title"));
+        String goods = host.back().scrollTo("商品排行").screen();
+        assertTrue(goods.contains("tv_goods_name: ") && !goods.contains("商品时间"));
     }
 
     @Test
     public void c13_tradingBoardShowsMemberFigures() throws Exception {
         openPage("staff_jiao_yi_kan_ban");
-        assertTrue(host.screen().contains("会员"));
+        String board = host.click("会员").screen();
         assertTrue(text("tv_zfje").matches("\\d+\\.\\d\\d"));
+        assertTrue("the member-only tiles are on screen",
+                board.matches("(?s).*tv_fks: \\d+\n.*tv_spfks: \\d+\n.*tv_zfjs: [\\d.]+%\n.*tv_zfzfl: [\\d.]+%\n.*"));
     }
 
     @Test
@@ -96,6 +109,17 @@ public class StaffJobsTest {
             if (page[0].equals("核销")) assertEquals("¥139.00 1笔", text("tv_he_xiao_total_money") + " " + text("tv_he_xiao_total_num"));
         }
         assertEquals("the purchase totals load too", "2笔", text("tv_total_order_count"));
+    }
+
+    @Test
+    public void c15_aPageShownAgainAfterADateChangeLoadsTheNewPeriod() throws Exception {
+        openPage("staff_jiao_yi_gou_cheng");
+        host.click("tv_tab_name").click("智能收款");
+        assertTrue("a row's 实付 and 收款 read as the page total's",
+                host.screen().contains("tv_actual_pay_money: ¥80.00\n  tv_yh_money: ¥8.00\n  tv_pay_money: ¥88.00"));
+        host.click("tv_tab_name").click("进货订单").click("tv_select_date").click("radio_yestday");
+        host.click("tv_tab_name").click("购物订单");
+        assertEquals("¥494.00 3笔", text("tv_total_pay") + " " + text("tv_total_pay_count"));
     }
 
     @Test
@@ -116,9 +140,10 @@ public class StaffJobsTest {
     @Test
     public void c14_aTradingBoardTileOpensItsTrendAndPeriodTable() throws Exception {
         openPage("staff_jiao_yi_kan_ban");
-        host.click("zfje_container");
-        System.out.println(host.screen());
+        String detail = host.click("zfje_container").screen();
         assertEquals(KanBanDetailActivity.class, host.top().getClass());
+        assertTrue("the total, the previous period and the chart show above the period table", detail.contains("tv_total: 支付金额 ")
+                && detail.contains("tv_yestday_fang_ke: 昨日该时段:") && host.find("line_chart").getGlobalVisibleRect(new Rect()));
     }
 
     @Test
@@ -132,8 +157,8 @@ public class StaffJobsTest {
     @Test
     public void c17_categoryRowOpensTheGoodsEffectRanking() throws Exception {
         openPage("staff_fen_lei_fen_xi");
-        host.click("上衣");
-        System.out.println(host.screen());
+        assertEquals("each category row's button names what it opens", "商品效果", text("tv_cz"));
+        host.click("tv_cz");
         assertEquals(ShangPingXiaoGuoActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("纯棉圆领T恤"));
     }
@@ -147,7 +172,8 @@ public class StaffJobsTest {
         host.click("rl_fang_ke_container");
         System.out.println(host.screen());
         assertEquals(DanPingFangkeFenXiActivity.class, host.top().getClass());
-        assertTrue("the item's own visitor panels load", host.screen().contains("地区分布") && !text("tv_max_time").contains("--"));
+        assertEquals("访客最多时段: 08:00 (1人)", text("tv_max_time"));
+        assertEquals("1.访客集中来自:江苏(2人);", text("tv_fang_ke"));
         host.back().click("rl_ying_xiao_container");
         System.out.println(host.screen());
         assertEquals(DanPingXiaoShouActivity.class, host.top().getClass());
@@ -202,8 +228,9 @@ public class StaffJobsTest {
     public void c23_todaysTakingsOpenFromTheWorkplace() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.click("business_analysis_container");
-        System.out.println(host.screen());
         assertEquals(PayListActivity.class, host.top().getClass());
+        host.click("tv_tab_name").click("购物订单").click("tv_tab_name");
+        assertTrue("the store group sums 购物订单, 服务订单, 智能收款 and 在线报名", host.screen().contains("tv_label: 门店相关收入\n  tv_right: ¥440.50"));
     }
 
     // ---------------------------------------------------------------- rules and error paths
