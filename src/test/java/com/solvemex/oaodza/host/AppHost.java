@@ -1,6 +1,12 @@
 package com.solvemex.oaodza.host;
 
 import android.app.Activity;
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.app.Application;
@@ -9,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -16,6 +24,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -26,6 +35,7 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
@@ -35,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -47,9 +58,15 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import com.google.zxing.Result;
+import com.igexin.sdk.PushManager;
 import com.solvemex.oaodza.R;
+import com.solvemex.oaodza.third.scaner.IActivityServer;
 
 import server.StubServer;
 
@@ -167,6 +184,7 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, int requestCode) {
+        if (system(intent, requestCode)) return;
         String cls = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (cls == null) {
             out.println("  (intent for another app: " + intent + ")");
@@ -270,7 +288,7 @@ public class AppHost {
 
     /** Starts what the activities asked to start and closes what they finished. */
     private boolean follow() {
-        boolean changed = false;
+        boolean changed = runServices() | startFromOutside();
         for (int i = 0; i < stack.size(); i++) {
             ShadowActivity.IntentForResult next = shadowOf(stack.get(i).get()).getNextStartedActivityForResult();
             if (next != null) {
@@ -621,6 +639,239 @@ public class AppHost {
         return f;
     }
 
+    // ---------------------------------------------------------------- what a user or Android does besides taps
+
+    /** Permission requests the system shows: the asking screen, the permissions, the request code. */
+    private final List<Object[]> asked = new ArrayList<>();
+    /** The home screen is over the app (its screens stopped). */
+    private boolean atHome;
+    /** Running services (not IntentServices), one instance per class as Android keeps them. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startIds;
+
+    /** What Android answers itself: the permission dialog, the home screen, the launcher's intent for a running app. */
+    private boolean system(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            String[] perms = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            boolean given = true;
+            for (String p : perms) given &= app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED;
+            if (given) {
+                // what the user allowed before is granted without asking
+                answerPermissions(top(), perms, requestCode, true);
+            } else {
+                asked.add(new Object[]{top(), perms, requestCode});
+                out.println("  (asks for permission: " + String.join(", ", perms) + ")");
+            }
+            return true;
+        }
+        if (intent.hasCategory(Intent.CATEGORY_HOME)) {
+            if (top() != null && (Boolean) ReflectionHelpers.callInstanceMethod(top(), "isResumed")) stack.get(stack.size() - 1).pause();
+            if (top() != null) stack.get(stack.size() - 1).stop();
+            atHome = true;
+            out.println("  (the home screen)");
+            return true;
+        }
+        boolean launcher = Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
+                && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0;
+        if (!launcher || stack.isEmpty()) return false;
+        // the app's task is brought to the front as it was
+        if (atHome) stack.get(stack.size() - 1).restart().resume();
+        atHome = false;
+        return true;
+    }
+
+    /** With no screen open, what the app started from outside an activity (a receiver, a service). */
+    private boolean startFromOutside() {
+        if (!stack.isEmpty()) return false;
+        Object instrumentation = Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+        ShadowActivity.IntentForResult next = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult");
+        if (next == null || (next.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) return false;
+        start(next.intent, next.requestCode);
+        return true;
+    }
+
+    /**
+     * Runs the services the app started as Android does: an IntentService takes each intent in
+     * onHandleIntent and then stops; another service is created once and gets each start in
+     * onStartCommand until it stops itself.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean runServices() {
+        boolean ran = false;
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (i.getComponent() == null) continue;
+            Class<? extends Service> k = (Class<? extends Service>) classForName(i.getComponent().getClassName());
+            ran = true;
+            if (IntentService.class.isAssignableFrom(k)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) k, i).create().handleIntent().destroy();
+                continue;
+            }
+            ServiceController<? extends Service> c = services.get(k.getName());
+            if (c == null) {
+                c = Robolectric.buildService(k, i).create();
+                services.put(k.getName(), c);
+            }
+            c.withIntent(i).startCommand(0, ++startIds);
+            if (shadowOf(c.get()).isStoppedBySelf()) services.remove(k.getName()).destroy();
+        }
+        return ran;
+    }
+
+    private void answerPermissions(Activity a, String[] perms, int requestCode, boolean allow) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (allow) {
+            shadowOf(app).grantPermissions(perms);
+        } else {
+            shadowOf(app).denyPermissions(perms);
+            // refused once, not for good: the app may ask again
+            for (String p : perms) shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+        }
+        int[] results = new int[perms.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", perms)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, data);
+    }
+
+    /** Answers the open permission request (the newest) as the user does: allow or deny. */
+    public AppHost permit(boolean allow) {
+        if (asked.isEmpty()) throw new IllegalArgumentException("no permission request open on " + describeTop());
+        Object[] r = asked.remove(asked.size() - 1);
+        answerPermissions((Activity) r[0], (String[]) r[1], (int) r[2], allow);
+        settle();
+        return this;
+    }
+
+    /** A long press: the view, or the nearest one around it that takes long presses. */
+    public AppHost press(String target) {
+        View v = find(target);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        settle();
+        return this;
+    }
+
+    /** The keyboard's action key on a field: the action its EditorInfo names, or a new line in a multi-line field. */
+    public AppHost enter(String target) {
+        TextView v = (TextView) find(target);
+        EditorInfo info = new EditorInfo();
+        v.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            v.getEditableText().insert(Math.max(0, v.getSelectionEnd()), "\n");
+        } else {
+            v.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
+        settle();
+        return this;
+    }
+
+    /** The gallery or the camera that the app opened hands back that picture. */
+    public AppHost photo(String file) throws IOException {
+        if (external == null) throw new IllegalArgumentException("no picker open on " + describeTop());
+        Path from = Paths.get(file);
+        File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), from.getFileName().toString());
+        Files.copy(from, copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Uri output = external.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(external.getAction()) && output != null) {
+            // the camera writes the picture where the app asked
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(output, () -> {
+                try {
+                    return new java.io.FileInputStream(copy);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return reply(Activity.RESULT_OK, null);
+        }
+        return reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+    }
+
+    /** The scanner screen decodes that code. */
+    public AppHost scan(String code) {
+        if (!(top() instanceof IActivityServer)) throw new IllegalArgumentException("no scanner on " + describeTop());
+        ((IActivityServer) top()).handleDecode(new Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+        settle();
+        return this;
+    }
+
+    /**
+     * Starts a screen of the manifest as `am start` does: by its simple or full class name, with
+     * extras key=value (a string), key:int=N or key:int=@string/name, key:bool=true.
+     */
+    public AppHost open(String name, List<String> extras) throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = null;
+        for (ActivityInfo a : app.getPackageManager().getPackageInfo(PKG, PackageManager.GET_ACTIVITIES).activities) {
+            if (a.name.equals(name) || a.name.endsWith("." + name)) intent = new Intent().setClassName(PKG, a.name);
+        }
+        if (intent == null) throw new IllegalArgumentException("no screen " + name + " in the manifest");
+        for (String e : extras) {
+            String key = e.substring(0, e.indexOf('=')), value = e.substring(e.indexOf('=') + 1);
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), value.startsWith("@")
+                        ? app.getResources().getIdentifier(value.substring(1), null, PKG) : Integer.parseInt(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return open(intent);
+    }
+
+    /** The push server sends a message (its JSON, or a text for a plain message) to the app's push service. */
+    public AppHost push(String text) {
+        String payload = text;
+        if (!text.startsWith("{")) {
+            com.google.gson.JsonObject m = new com.google.gson.JsonObject();
+            m.addProperty("type", "1");
+            m.addProperty("msg", text);
+            m.addProperty("voide", "");
+            m.addProperty("time", System.currentTimeMillis());
+            payload = m.toString();
+        }
+        if (!PushManager.getInstance().receive(RuntimeEnvironment.getApplication(), payload.getBytes(StandardCharsets.UTF_8))) {
+            out.println("  (the app registered no push service: nothing delivered)");
+        }
+        settle();
+        return this;
+    }
+
+    /** Taps the newest notification: it goes away if it cancels itself, and its intent is sent. */
+    public AppHost notification() throws PendingIntent.CanceledException {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        android.service.notification.StatusBarNotification newest = null;
+        for (android.service.notification.StatusBarNotification n : nm.getActiveNotifications()) {
+            if (newest == null || n.getPostTime() >= newest.getPostTime()) newest = n;
+        }
+        if (newest == null) throw new IllegalArgumentException("no notification");
+        Notification n = newest.getNotification();
+        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(newest.getTag(), newest.getId());
+        if (n.contentIntent != null) n.contentIntent.send();
+        settle();
+        return this;
+    }
+
+    /** The user closes the app and starts it again from the launcher; its data stay. */
+    public AppHost relaunch() {
+        closeAll();
+        Object instrumentation = Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+        while (ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult") != null) {
+            // what the closing screens started goes with them
+        }
+        asked.clear();
+        atHome = false;
+        return launch();
+    }
+
+    /** The back end drops the user's session, as when the account logs in on another device. */
+    public AppHost expire() {
+        server.endSessions();
+        return this;
+    }
+
     // ---------------------------------------------------------------- scripts
 
     /** Runs one script line; returns false for a blank or comment line. */
@@ -646,6 +897,46 @@ public class AppHost {
                 break;
             case "wait":
                 settle();
+                break;
+            case "press":
+                press(line.substring(6).trim());
+                break;
+            case "enter":
+                enter(w[1]);
+                break;
+            case "allow":
+            case "deny":
+                permit(w[0].equals("allow"));
+                break;
+            case "photo":
+                photo(line.substring(6).trim());
+                break;
+            case "scan":
+                scan(line.substring(5).trim());
+                break;
+            case "open":
+                List<String> args = new ArrayList<>(Arrays.asList(line.split("\\s+")));
+                try {
+                    open(args.get(1), args.subList(2, args.size()));
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            case "push":
+                push(line.substring(5).trim());
+                break;
+            case "notification":
+                try {
+                    notification();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            case "relaunch":
+                relaunch();
+                break;
+            case "expire":
+                expire();
                 break;
             case "shot":
                 out.println("  saved " + shot(w[1]));
