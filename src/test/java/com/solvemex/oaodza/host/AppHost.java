@@ -91,6 +91,8 @@ public class AppHost {
     public AppHost(PrintStream out) throws IOException {
         this.out = out;
         resetSingletons();
+        // the device plays the sounds the app asks for (a notification tone)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Starts a back-end stand-in with a fresh copy of the seed and points the HTTP traffic at it. */

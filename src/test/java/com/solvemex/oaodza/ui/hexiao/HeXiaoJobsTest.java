@@ -1,15 +1,12 @@
 package com.solvemex.oaodza.ui.hexiao;
 
 import android.Manifest;
-import android.content.Intent;
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.zxing.Result;
 import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
-import com.solvemex.oaodza.ui.scaner.ScanerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,14 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,10 +43,7 @@ public class HeXiaoJobsTest {
 
     /** The scanner device hands in what it read. */
     private AppHost scan(String text) {
-        host.click("btn_scaner");
-        ((ScanerActivity) host.top()).handleDecode(new Result(text, null, null, null));
-        host.settle();
-        return host;
+        return host.click("btn_scaner").scan(text);
     }
 
     /** A key of the number keyboard. */
@@ -83,12 +77,9 @@ public class HeXiaoJobsTest {
         return null;
     }
 
-    private Intent cancelSent() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (Intent i; (i = app.getNextStartedService()) != null; ) {
-            if (i.getAction() != null && i.getAction().toLowerCase().contains("cancel")) return i;
-        }
-        return null;
+    /** The back end answered a cancel of the member-card charge (the service logs it). */
+    private boolean cancelled() {
+        return ShadowLog.getLogsForTag("MyIntentService").stream().anyMatch(l -> l.msg.startsWith("cancelByMemberCard: --"));
     }
 
     @Test
@@ -133,14 +124,14 @@ public class HeXiaoJobsTest {
         done();
         host.click("OK");
         assertEquals("1004.00", balance("M2"));
-        assertNull("no cancel after a successful charge", cancelSent());
+        assertFalse("no cancel after a successful charge", cancelled());
     }
 
     @Test
     public void leavingTheChargeUnpaidCancelsIt() {
         scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
         host.back();
-        assertNotNull(cancelSent());
+        assertTrue(cancelled());
         assertEquals("1070.00", balance("M2"));
     }
 

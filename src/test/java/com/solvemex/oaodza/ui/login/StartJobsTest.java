@@ -52,7 +52,7 @@ public class StartJobsTest {
         host.swipe("viewpager", "4").click("viewpager");
         assertEquals(LoginActivity.class, host.top().getClass());
 
-        host.launch();
+        host.relaunch();
         assertEquals("a later start skips the guide", LoginActivity.class, host.top().getClass());
     }
 

@@ -129,9 +129,7 @@ public class OfficeJobsTest {
         assertEquals(null, record("siteMails", "messageUserId", "MU1"));
         assertTrue(host.screen().contains("新品到货"));
 
-        host.type("edt_search", "盘点");
-        ((TextView) host.findById("edt_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        host.settle();
+        host.type("edt_search", "盘点").enter("edt_search");
         assertFalse(host.screen().contains("新品到货"));
     }
 

@@ -3,12 +3,15 @@ package com.solvemex.oaodza.ui.main;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
 import com.solvemex.oaodza.ui.analysis.MineAnalysisActivity;
 import com.solvemex.oaodza.ui.appointment.AppointmentListActivity;
@@ -39,7 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
@@ -80,6 +85,25 @@ public class MainJobsTest {
         assertEquals(target, MainActivity.class, host.top().getClass());
     }
 
+    /** The grid's tile of a module (the bottom tab may carry the same name). */
+    private View tile(String name) {
+        View v = host.find("recyclerView");
+        for (TextView label : labels(v)) {
+            if (label.getId() == R.id.tv_name && name.contentEquals(label.getText())) {
+                for (v = label; !v.hasOnClickListeners(); ) v = (View) v.getParent();
+                return v;
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    private static List<TextView> labels(View v) {
+        List<TextView> all = new ArrayList<>();
+        if (v instanceof TextView) all.add((TextView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.addAll(labels(((ViewGroup) v).getChildAt(i)));
+        return all;
+    }
+
     private JsonObject user(String storeId, String userId) {
         for (JsonElement s : server.data().getAsJsonArray("stores")) {
             if (!s.getAsJsonObject().get("storeId").getAsString().equals(storeId)) continue;
@@ -116,7 +140,7 @@ public class MainJobsTest {
         opens("店员管理", ContactActivity.class);
         opens("我的业绩", MineAnalysisActivity.class);
         Activity main = host.top();
-        host.click("购物清单");
+        host.touch(tile("购物清单"));
         assertSame("the shopping list tab of the same main screen", main, host.top());
         assertEquals(1, ((MainActivity) main).viewPager.getCurrentItem());
     }
@@ -169,9 +193,11 @@ public class MainJobsTest {
     @Test
     public void scanWithoutTheCameraPermissionAsksForIt() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
-        host.click("btn_scaner");
-        assertEquals(MainActivity.class, host.top().getClass());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", host.external.getAction());
+        host.permit(true); // the push SDK's phone and storage
+        host.click("btn_scaner").permit(false);
+        assertEquals("no scanner without the camera", MainActivity.class, host.top().getClass());
+        host.click("btn_scaner").permit(true);
+        assertEquals(ScanerActivity.class, host.top().getClass());
     }
 
     // A12

@@ -171,9 +171,9 @@ public class StaffJobsTest {
     public void c21_verificationRecordsShowTheHeaderAndTabs() throws Exception {
         openPage("staff_he_xiao_ji_lv");
         assertEquals("50.00%", text("tv_he_xiao_ponint"));
-        host.click("已核销");
-        System.out.println(host.screen());
-        assertTrue(host.screen().contains("HX83920011"));
+        host.swipe("viewpager", "1");
+        String page = host.screen();
+        assertTrue("the 已核销 tab lists verified codes only", page.contains("HX83920011") && !page.contains("HX83920012"));
     }
 
     @Test
