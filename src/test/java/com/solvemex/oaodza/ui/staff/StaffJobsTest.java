@@ -1,5 +1,6 @@
 package com.solvemex.oaodza.ui.staff;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.solvemex.oaodza.R;
@@ -171,7 +172,7 @@ public class StaffJobsTest {
     public void c21_verificationRecordsShowTheHeaderAndTabs() throws Exception {
         openPage("staff_he_xiao_ji_lv");
         assertEquals("50.00%", text("tv_he_xiao_ponint"));
-        host.swipe("viewpager", "1");
+        host.touch((View) host.findByText("已核销").getParent()); // the tab around its label
         String page = host.screen();
         assertTrue("the 已核销 tab lists verified codes only", page.contains("HX83920011") && !page.contains("HX83920012"));
     }
