@@ -45,7 +45,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -834,10 +833,15 @@ public class AppHost {
             m.addProperty("time", System.currentTimeMillis());
             payload = m.toString();
         }
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        int shown = nm.getActiveNotifications().length;
         if (!PushManager.getInstance().receive(RuntimeEnvironment.getApplication(), payload.getBytes(StandardCharsets.UTF_8))) {
             out.println("  (the app registered no push service: nothing delivered)");
         }
         settle();
+        for (android.service.notification.StatusBarNotification n : nm.getActiveNotifications()) {
+            if (shown-- <= 0) out.println("  (notification: " + n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
+        }
         return this;
     }
 
