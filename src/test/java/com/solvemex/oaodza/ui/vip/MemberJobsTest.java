@@ -1,7 +1,6 @@
 package com.solvemex.oaodza.ui.vip;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.solvemex.oaodza.host.AppHost;
@@ -41,7 +40,7 @@ public class MemberJobsTest {
     }
 
     private AppHost profile(String search, String name) throws Exception {
-        members().type("edt_search", search).ime("edt_search", EditorInfo.IME_ACTION_SEARCH).click(name);
+        members().type("edt_search", search).enter("edt_search").click(name);
         return host;
     }
 
@@ -91,7 +90,7 @@ public class MemberJobsTest {
 
     @Test
     public void b2_freezeFromTheRowThenUnfreezeFromTheProfile() throws Exception {
-        members().type("edt_search", "阿明").ime("edt_search", EditorInfo.IME_ACTION_SEARCH);
+        members().type("edt_search", "阿明").enter("edt_search");
         host.click("frozen_account");
         host.click("OK");
         assertEquals("YES", member("M2", "isFreeze"));
