@@ -129,7 +129,10 @@ public class StubServer {
         Endpoints.register(this);
     }
 
-    /** Seed records give "daysAgo" (and "time", HH:mm) so that they stay recent: they become createTime. */
+    /**
+     * Seed records give "daysAgo" (and "time", HH:mm) so that they stay recent: they become createTime;
+     * a used coupon's or discount card's "usedDaysAgo" becomes its useTime (noon).
+     */
     private static void dated(JsonElement e) {
         if (e.isJsonArray()) {
             for (JsonElement c : e.getAsJsonArray()) dated(c);
@@ -139,6 +142,10 @@ public class StubServer {
                 LocalTime time = o.has("time") ? LocalTime.parse(o.remove("time").getAsString()) : LocalTime.NOON;
                 LocalDate day = LocalDate.now(Endpoints.ZONE).minusDays(o.remove("daysAgo").getAsLong());
                 o.addProperty("createTime", day.atTime(time).atZone(Endpoints.ZONE).toInstant().toEpochMilli());
+            }
+            if (o.has("usedDaysAgo")) {
+                LocalDate day = LocalDate.now(Endpoints.ZONE).minusDays(o.remove("usedDaysAgo").getAsLong());
+                o.addProperty("useTime", day.atTime(LocalTime.NOON).atZone(Endpoints.ZONE).toInstant().toEpochMilli());
             }
             for (String k : o.keySet()) dated(o.get(k));
         }
