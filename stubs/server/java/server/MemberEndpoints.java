@@ -338,10 +338,10 @@ final class MemberEndpoints {
             rows.add(o);
         }
         JsonObject o = new JsonObject();
-        // the customer's view: payments flow out, refunds flow in (MemberXiaoFeiListActivity)
+        // the customer's view: payments flow out, refunds flow in (MemberXiaoFeiListActivity); the refund list's total is its refunds
         o.addProperty("influxAmount", money(sum(b)));
         o.addProperty("outflowAmount", money(sum(t)));
-        o.addProperty("totalAmount", money(sum(t).subtract(sum(b))));
+        o.addProperty("totalAmount", money(withTrades ? sum(t).subtract(sum(b)) : sum(b)));
         o.add("page", page(r, rows));
         return o;
     }

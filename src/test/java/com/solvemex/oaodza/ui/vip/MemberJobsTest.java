@@ -123,8 +123,11 @@ public class MemberJobsTest {
     public void b8_aRefundRecordOpensItsDetail() throws Exception {
         profile("阿明", "李明");
         tab("交易明细");
-        host.click("back_order_container").click("订单号：DD10006");
+        host.click("back_order_container");
+        assertEquals("退款¥130.00", text("tv_total"));
+        host.click("订单号：DD10006");
         assertNotNull(host.findByText("¥130.00"));
+        assertEquals("one tap opens one detail", MemberTuiKuanMingXiListActivity.class, host.back().top().getClass());
     }
 
     @Test
@@ -190,6 +193,7 @@ public class MemberJobsTest {
         host.click("deal_order_container").click("订单号：DD10005");
         assertEquals(com.solvemex.oaodza.ui.pay.PayDetailCommodityActivity.class, host.top().getClass());
         assertNotNull(host.findByText("¥200.00"));
+        assertEquals(MemberJiaoYiMingXiListActivity.class, host.back().top().getClass());
     }
 
     @Test
