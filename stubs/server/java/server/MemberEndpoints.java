@@ -735,7 +735,10 @@ final class MemberEndpoints {
             u.addProperty("serialNumber", str(u, "orderNumber"));
             u.addProperty("payRealAmount", str(u, "payAmount"));
             u.addProperty("statusName", "交易成功");
-            u.addProperty("amountType", str(u, "type"));
+            // the detail shows the type by name; the list routes by its code
+            String name = Map.of("cz", "充值", "zf", "支付", "hx", "核销", "tk", "退款").getOrDefault(str(u, "type"), str(u, "type"));
+            u.addProperty("type", name);
+            u.addProperty("amountType", name);
             if (!u.has("yhAmount")) u.addProperty("yhAmount", "0.00");
             u.add("yhMap", new JsonObject());
             return u;
@@ -863,7 +866,7 @@ final class MemberEndpoints {
     private static JsonObject cardUse(StubServer.Request r, JsonObject u) {
         JsonObject o = u.deepCopy();
         for (Map.Entry<String, JsonElement> e : who(r, str(u, "userId")).entrySet()) o.add(e.getKey(), e.getValue());
-        o.addProperty("showStatus", str(u, "type").equals("cz") || str(u, "type").equals("tk") ? "+" : "-");
+        o.addProperty("showStatus", str(u, "type").equals("cz") || str(u, "type").equals("tk") ? "1" : "-1");
         if (!o.has("giveAmount")) o.addProperty("giveAmount", "0");
         o.addProperty("orderTypeCode", str(u, "orderType"));
         return o;

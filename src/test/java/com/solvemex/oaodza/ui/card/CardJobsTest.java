@@ -155,6 +155,7 @@ public class CardJobsTest {
         host.back().click("recharge_container").click("+¥1150.00");
         assertEquals(CardUseDetailCongZhiActivity.class, host.top().getClass());
         assertEquals("CZ20002", text("tv_order_number"));
+        assertEquals("充值", text("tv_type"));
     }
 
     @Test

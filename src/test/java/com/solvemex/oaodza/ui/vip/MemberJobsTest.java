@@ -209,6 +209,8 @@ public class MemberJobsTest {
         assertNotNull(host.findByText("-¥200.00"));
         host.click("-¥200.00");
         assertEquals("DD10005", text("tv_order_number"));
+        assertEquals("-200.00", text("tv_pay_money"));
+        assertEquals("支付", text("tv_type"));
     }
 
     @Test
