@@ -132,7 +132,7 @@ public class HeXiaoJobsTest {
         typeAmount("100");
         done();
         host.click("OK");
-        assertEquals("1004.00", balance("M2"));
+        assertEquals("1004.00", balance("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertNull("no cancel after a successful charge", cancelSent());
     }
 
@@ -141,7 +141,7 @@ public class HeXiaoJobsTest {
         scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
         host.back();
         assertNotNull(cancelSent());
-        assertEquals("1070.00", balance("M2"));
+        assertEquals("1070.00", balance("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
     }
 
     @Test
@@ -163,7 +163,7 @@ public class HeXiaoJobsTest {
         typeAmount("5000");
         done();
         assertNotNull(host.findByText("会员卡余额不足"));
-        assertEquals("350.00", balance("M1"));
+        assertEquals("350.00", balance("00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class OfficeJobsTest {
         for (JsonElement e : store().getAsJsonArray("siteMails")) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("title").getAsString().equals("盘点提醒") && m.get("box").getAsString().equals("in")) {
-                assertTrue(m.get("ownerId").getAsString().matches("U2|M1"));
+                assertTrue(m.get("ownerId").getAsString().matches("U2|00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
                 got++;
             }
         }

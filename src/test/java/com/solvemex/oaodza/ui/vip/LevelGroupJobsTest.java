@@ -88,6 +88,8 @@ public class LevelGroupJobsTest {
         assertNull("the exit condition leaves out M6", host.findByText("周建国(已冻结)"));
         host.back().click("in_container");
         assertNotNull(host.findByText("会员等级"));
+        host.back().click("out_container");
+        assertNotNull("the excluded member", host.findByText("周建国"));
         host.back().click("btn_container").click("确定");
         assertEquals("删除成功", host.lastToast());
         assertNull(host.findByText("高价值客户"));

@@ -94,10 +94,10 @@ public class MemberJobsTest {
         members().type("edt_search", "阿明").ime("edt_search", EditorInfo.IME_ACTION_SEARCH);
         host.click("frozen_account");
         host.click("OK");
-        assertEquals("YES", member("M2", "isFreeze"));
+        assertEquals("YES", member("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
         host.click("李明(已冻结)").click("iv_frozen_state");
         host.click("OK");
-        assertEquals("NO", member("M2", "isFreeze"));
+        assertEquals("NO", member("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
     }
 
     @Test
@@ -105,9 +105,9 @@ public class MemberJobsTest {
         members().click("tv_menu");
         host.click("陈甜").click("tv_level");
         host.click("btn_ok");
-        assertEquals("L1", member("M5", "levelId"));
+        assertEquals("L1", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "levelId"));
         host.click("陈甜").click("tv_frezen").click("OK");
-        assertEquals("YES", member("M5", "isFreeze"));
+        assertEquals("YES", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
     }
 
     @Test
@@ -144,7 +144,7 @@ public class MemberJobsTest {
     public void b4_remarkIsSavedAndShownAgain() throws Exception {
         profile("小鱼", "张晓雨").click("add_note");
         host.type("edit", "喜欢蓝色").click("btn_ok");
-        assertEquals("喜欢蓝色", member("M1", "remark"));
+        assertEquals("喜欢蓝色", member("00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "remark"));
         host.back().click("add_note");
         assertEquals("喜欢蓝色", text("edit"));
     }
@@ -217,17 +217,17 @@ public class MemberJobsTest {
     public void b10_balanceAndPointsLedgersOfAMember() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.balance_detail,
-                LeftDetailActivity.FragmentType.balance.ordinal(), "M1"));
+                LeftDetailActivity.FragmentType.balance.ordinal(), "00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertNotNull(host.findByText("-200.0"));
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.ji_fen_detail,
-                LeftDetailActivity.FragmentType.JiFen.ordinal(), "M1"));
+                LeftDetailActivity.FragmentType.JiFen.ordinal(), "00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertNotNull(host.findByText("+200"));
     }
 
     @Test
     public void b11_orderTabsMatchTheirTitles() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
-        host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "M2",
+        host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f",
                 com.solvemex.oaodza.ui.order.OrderState.DEAL.ordinal(), com.solvemex.oaodza.R.string.deal_order));
         assertNotNull(host.findByText("订单号：DD10009"));
         host.swipe("viewpager", "3");
