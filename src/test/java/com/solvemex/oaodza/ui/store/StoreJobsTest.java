@@ -97,7 +97,7 @@ public class StoreJobsTest {
         assertNotNull(host.findByText("13800000001"));
         host.click("店铺名称");
         assertEquals(StoreManagerActivity.class, host.top().getClass());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_is_manager), host.lastToast());
+        assertEquals("只有店长可以操作", host.lastToast());
     }
 
     // ---------------------------------------------------------------- A29 rename, logo

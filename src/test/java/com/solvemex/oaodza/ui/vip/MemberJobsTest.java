@@ -115,7 +115,7 @@ public class MemberJobsTest {
         host.login("13900000001", "654321", "城南旗舰店", false).click("会员管理");
         assertEquals(View.GONE, host.findById("tv_menu").getVisibility());
         host.click("frozen_account");
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.solvemex.oaodza.R.string.error_is_manager), host.lastToast());
+        assertEquals("只有店长可以操作", host.lastToast());
         assertNull(host.findByText("OK"));
     }
 
