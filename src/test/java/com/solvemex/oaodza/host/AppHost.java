@@ -74,6 +74,8 @@ public class AppHost {
     public AppHost(PrintStream out) throws IOException {
         this.out = out;
         resetSingletons();
+        // the framework's clock (Robolectric's) starts at the epoch; a device's reads today (a DatePicker starts on it)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Starts a back-end stand-in with a fresh copy of the seed and points the HTTP traffic at it. */

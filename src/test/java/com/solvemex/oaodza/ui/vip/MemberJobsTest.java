@@ -104,8 +104,11 @@ public class MemberJobsTest {
     public void b2_b3_multiSelectFreezesAndSetsALevel() throws Exception {
         members().click("tv_menu");
         host.click("陈甜").click("tv_level");
-        host.click("btn_ok");
-        assertEquals("L1", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "levelId"));
+        assertEquals("the dialog is wide enough for its texts", 1, ((TextView) host.find("rb_end_date_custom")).getLineCount());
+        host.click("sp_style").click("金卡会员").click("rb_end_date_custom").click("btn_ok");
+        assertEquals("L3", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "levelId"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(), member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "levelValidTime"));
         host.click("陈甜").click("tv_frezen").click("OK");
         assertEquals("YES", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
     }
