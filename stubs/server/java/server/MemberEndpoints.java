@@ -22,6 +22,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -922,17 +923,18 @@ final class MemberEndpoints {
             rows.sort(Comparator.comparingLong((JsonObject v) -> v.get("createTime").getAsLong()).reversed());
             int n = Math.max(1, r.intParam("pageNo", 1)), size = 10;
             List<JsonElement> pageRows = new ArrayList<>(rows.subList(Math.min(rows.size(), (n - 1) * size), Math.min(rows.size(), n * size)));
-            Map<LocalDate, JsonObject> groups = new LinkedHashMap<>();
+            // one group a month, as the list's header and month picker show them
+            Map<YearMonth, JsonObject> groups = new LinkedHashMap<>();
             for (JsonElement e : pageRows) {
                 JsonObject v = e.getAsJsonObject();
                 long t = v.get("createTime").getAsLong();
-                LocalDate d = Endpoints.day(t);
+                YearMonth d = YearMonth.from(Endpoints.day(t));
                 JsonObject g = groups.get(d);
                 if (g == null) {
                     g = new JsonObject();
-                    g.addProperty("formatOrderDate", d.toString());
-                    g.addProperty("formatOrderDateMonth", d.toString().substring(0, 7));
-                    g.addProperty("orderDate", startOf(d));
+                    g.addProperty("formatOrderDate", d.format(DateTimeFormatter.ofPattern("yyyy年MM月")));
+                    g.addProperty("formatOrderDateMonth", str(g, "formatOrderDate"));
+                    g.addProperty("orderDate", startOf(d.atDay(1)));
                     g.add("obj", new JsonArray());
                     groups.put(d, g);
                 }
@@ -944,12 +946,12 @@ final class MemberEndpoints {
                 g.getAsJsonArray("obj").add(b);
             }
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject g : groups.values()) {
+            for (Map.Entry<YearMonth, JsonObject> ge : groups.entrySet()) {
+                JsonObject g = ge.getValue();
                 BigDecimal sum = BigDecimal.ZERO;
-                LocalDate d = LocalDate.parse(str(g, "formatOrderDate"));
                 int count = 0;
                 for (JsonObject v : rows) {
-                    if (!Endpoints.day(v.get("createTime").getAsLong()).equals(d)) continue;
+                    if (!YearMonth.from(Endpoints.day(v.get("createTime").getAsLong())).equals(ge.getKey())) continue;
                     count++;
                     if (!str(v, "hxStatusCode").startsWith("CUSTOMIZE")) sum = sum.add(dec(v, "payRealAmount"));
                 }

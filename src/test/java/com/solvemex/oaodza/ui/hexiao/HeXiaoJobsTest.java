@@ -153,7 +153,13 @@ public class HeXiaoJobsTest {
     @Test
     public void recordsByMonthOpenOne() {
         host.click("verification_container").click("he_xiao_list_container");
-        host.click("亲子烘焙课");
+        int thisMonth = 0;
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("hxRecords")) {
+            if (java.time.YearMonth.from(java.time.Instant.ofEpochMilli(e.getAsJsonObject().get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault())).equals(java.time.YearMonth.now())) thisMonth++;
+        }
+        assertNotNull("this month's records under one header", host.findByText("笔数:" + thisMonth));
+        host.scrollTo("【摇一摇】保温杯");
+        host.scrollTo("亲子烘焙课").click("亲子烘焙课");
         assertEquals(HeXiaoDetailActivity.class, host.top().getClass());
     }
 
