@@ -154,8 +154,9 @@ public class HeXiaoJobsTest {
     public void recordsByMonthOpenOne() {
         host.click("verification_container").click("he_xiao_list_container");
         int thisMonth = 0;
+        java.time.ZoneId zone = java.time.ZoneId.of("Asia/Shanghai");
         for (com.google.gson.JsonElement e : server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("hxRecords")) {
-            if (java.time.YearMonth.from(java.time.Instant.ofEpochMilli(e.getAsJsonObject().get("createTime").getAsLong()).atZone(java.time.ZoneId.systemDefault())).equals(java.time.YearMonth.now())) thisMonth++;
+            if (java.time.YearMonth.from(java.time.Instant.ofEpochMilli(e.getAsJsonObject().get("createTime").getAsLong()).atZone(zone)).equals(java.time.YearMonth.now(zone))) thisMonth++;
         }
         assertNotNull("this month's records under one header", host.findByText("笔数:" + thisMonth));
         host.scrollTo("【摇一摇】保温杯");

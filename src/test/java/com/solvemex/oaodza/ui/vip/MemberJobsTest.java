@@ -167,13 +167,13 @@ public class MemberJobsTest {
         assertEquals(MemberCouponActivity.class, host.top().getClass());
         assertNotNull(host.findByText("满100减20"));
         host.swipe("viewpager", "1");
-        assertNotNull(host.findByText("使用时间:" + java.time.LocalDate.now().minusDays(12)));
+        assertNotNull(host.findByText("使用时间:" + java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")).minusDays(12)));
         host.back();
         tab("优惠明细");
         host.click("dzk_container");
         assertNotNull(host.findByText("全场8.8折卡"));
         host.swipe("viewpager", "1");
-        assertNotNull(host.findByText("使用时间:" + java.time.LocalDate.now().minusDays(4)));
+        assertNotNull(host.findByText("使用时间:" + java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")).minusDays(4)));
     }
 
     @Test
