@@ -22,6 +22,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -338,10 +339,10 @@ final class MemberEndpoints {
             rows.add(o);
         }
         JsonObject o = new JsonObject();
-        // the customer's view: payments flow out, refunds flow in (MemberXiaoFeiListActivity)
+        // the customer's view: payments flow out, refunds flow in (MemberXiaoFeiListActivity); the refund list's total is its refunds
         o.addProperty("influxAmount", money(sum(b)));
         o.addProperty("outflowAmount", money(sum(t)));
-        o.addProperty("totalAmount", money(sum(t).subtract(sum(b))));
+        o.addProperty("totalAmount", money(withTrades ? sum(t).subtract(sum(b)) : sum(b)));
         o.add("page", page(r, rows));
         return o;
     }
@@ -735,7 +736,10 @@ final class MemberEndpoints {
             u.addProperty("serialNumber", str(u, "orderNumber"));
             u.addProperty("payRealAmount", str(u, "payAmount"));
             u.addProperty("statusName", "交易成功");
-            u.addProperty("amountType", str(u, "type"));
+            // the detail shows the type by name; the list routes by its code
+            String name = Map.of("cz", "充值", "zf", "支付", "hx", "核销", "tk", "退款").getOrDefault(str(u, "type"), str(u, "type"));
+            u.addProperty("type", name);
+            u.addProperty("amountType", name);
             if (!u.has("yhAmount")) u.addProperty("yhAmount", "0.00");
             u.add("yhMap", new JsonObject());
             return u;
@@ -863,7 +867,7 @@ final class MemberEndpoints {
     private static JsonObject cardUse(StubServer.Request r, JsonObject u) {
         JsonObject o = u.deepCopy();
         for (Map.Entry<String, JsonElement> e : who(r, str(u, "userId")).entrySet()) o.add(e.getKey(), e.getValue());
-        o.addProperty("showStatus", str(u, "type").equals("cz") || str(u, "type").equals("tk") ? "+" : "-");
+        o.addProperty("showStatus", str(u, "type").equals("cz") || str(u, "type").equals("tk") ? "1" : "-1");
         if (!o.has("giveAmount")) o.addProperty("giveAmount", "0");
         o.addProperty("orderTypeCode", str(u, "orderType"));
         return o;
@@ -919,17 +923,18 @@ final class MemberEndpoints {
             rows.sort(Comparator.comparingLong((JsonObject v) -> v.get("createTime").getAsLong()).reversed());
             int n = Math.max(1, r.intParam("pageNo", 1)), size = 10;
             List<JsonElement> pageRows = new ArrayList<>(rows.subList(Math.min(rows.size(), (n - 1) * size), Math.min(rows.size(), n * size)));
-            Map<LocalDate, JsonObject> groups = new LinkedHashMap<>();
+            // one group a month, as the list's header and month picker show them
+            Map<YearMonth, JsonObject> groups = new LinkedHashMap<>();
             for (JsonElement e : pageRows) {
                 JsonObject v = e.getAsJsonObject();
                 long t = v.get("createTime").getAsLong();
-                LocalDate d = Endpoints.day(t);
+                YearMonth d = YearMonth.from(Endpoints.day(t));
                 JsonObject g = groups.get(d);
                 if (g == null) {
                     g = new JsonObject();
-                    g.addProperty("formatOrderDate", d.toString());
-                    g.addProperty("formatOrderDateMonth", d.toString().substring(0, 7));
-                    g.addProperty("orderDate", startOf(d));
+                    g.addProperty("formatOrderDate", d.format(DateTimeFormatter.ofPattern("yyyy年MM月")));
+                    g.addProperty("formatOrderDateMonth", str(g, "formatOrderDate"));
+                    g.addProperty("orderDate", startOf(d.atDay(1)));
                     g.add("obj", new JsonArray());
                     groups.put(d, g);
                 }
@@ -941,12 +946,12 @@ final class MemberEndpoints {
                 g.getAsJsonArray("obj").add(b);
             }
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject g : groups.values()) {
+            for (Map.Entry<YearMonth, JsonObject> ge : groups.entrySet()) {
+                JsonObject g = ge.getValue();
                 BigDecimal sum = BigDecimal.ZERO;
-                LocalDate d = LocalDate.parse(str(g, "formatOrderDate"));
                 int count = 0;
                 for (JsonObject v : rows) {
-                    if (!Endpoints.day(v.get("createTime").getAsLong()).equals(d)) continue;
+                    if (!YearMonth.from(Endpoints.day(v.get("createTime").getAsLong())).equals(ge.getKey())) continue;
                     count++;
                     if (!str(v, "hxStatusCode").startsWith("CUSTOMIZE")) sum = sum.add(dec(v, "payRealAmount"));
                 }

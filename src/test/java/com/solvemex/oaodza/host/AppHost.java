@@ -92,6 +92,8 @@ public class AppHost {
         resetSingletons();
         // the device plays the sounds the app asks for (a notification tone)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        // the framework's clock (Robolectric's) starts at the epoch; a device's reads today (a DatePicker starts on it)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Starts a back-end stand-in with a fresh copy of the seed and points the HTTP traffic at it. */

@@ -123,7 +123,7 @@ public class HeXiaoJobsTest {
         typeAmount("100");
         done();
         host.click("OK");
-        assertEquals("1004.00", balance("M2"));
+        assertEquals("1004.00", balance("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertFalse("no cancel after a successful charge", cancelled());
     }
 
@@ -132,7 +132,7 @@ public class HeXiaoJobsTest {
         scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
         host.back();
         assertTrue(cancelled());
-        assertEquals("1070.00", balance("M2"));
+        assertEquals("1070.00", balance("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
     }
 
     @Test
@@ -144,7 +144,14 @@ public class HeXiaoJobsTest {
     @Test
     public void recordsByMonthOpenOne() {
         host.click("verification_container").click("he_xiao_list_container");
-        host.click("亲子烘焙课");
+        int thisMonth = 0;
+        java.time.ZoneId zone = java.time.ZoneId.of("Asia/Shanghai");
+        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("hxRecords")) {
+            if (java.time.YearMonth.from(java.time.Instant.ofEpochMilli(e.getAsJsonObject().get("createTime").getAsLong()).atZone(zone)).equals(java.time.YearMonth.now(zone))) thisMonth++;
+        }
+        assertNotNull("this month's records under one header", host.findByText("笔数:" + thisMonth));
+        host.scrollTo("【摇一摇】保温杯");
+        host.scrollTo("亲子烘焙课").click("亲子烘焙课");
         assertEquals(HeXiaoDetailActivity.class, host.top().getClass());
     }
 
@@ -154,7 +161,7 @@ public class HeXiaoJobsTest {
         typeAmount("5000");
         done();
         assertNotNull(host.findByText("会员卡余额不足"));
-        assertEquals("350.00", balance("M1"));
+        assertEquals("350.00", balance("00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
     }
 
     @Test

@@ -93,20 +93,23 @@ public class MemberJobsTest {
         members().type("edt_search", "阿明").enter("edt_search");
         host.click("frozen_account");
         host.click("OK");
-        assertEquals("YES", member("M2", "isFreeze"));
+        assertEquals("YES", member("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
         host.click("李明(已冻结)").click("iv_frozen_state");
         host.click("OK");
-        assertEquals("NO", member("M2", "isFreeze"));
+        assertEquals("NO", member("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
     }
 
     @Test
     public void b2_b3_multiSelectFreezesAndSetsALevel() throws Exception {
         members().click("tv_menu");
         host.click("陈甜").click("tv_level");
-        host.click("btn_ok");
-        assertEquals("L1", member("M5", "levelId"));
+        assertEquals("the dialog is wide enough for its texts", 1, ((TextView) host.find("rb_end_date_custom")).getLineCount());
+        host.click("sp_style").click("金卡会员").click("rb_end_date_custom").click("btn_ok");
+        assertEquals("L3", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "levelId"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(), member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "levelValidTime"));
         host.click("陈甜").click("tv_frezen").click("OK");
-        assertEquals("YES", member("M5", "isFreeze"));
+        assertEquals("YES", member("00000005-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
     }
 
     @Test
@@ -114,7 +117,7 @@ public class MemberJobsTest {
         host.login("13900000001", "654321", "城南旗舰店", false).click("会员管理");
         assertEquals(View.GONE, host.findById("tv_menu").getVisibility());
         host.click("frozen_account");
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.solvemex.oaodza.R.string.error_is_manager), host.lastToast());
+        assertEquals("只有店长可以操作", host.lastToast());
         assertNull(host.findByText("OK"));
     }
 
@@ -122,8 +125,11 @@ public class MemberJobsTest {
     public void b8_aRefundRecordOpensItsDetail() throws Exception {
         profile("阿明", "李明");
         tab("交易明细");
-        host.click("back_order_container").click("订单号：DD10006");
+        host.click("back_order_container");
+        assertEquals("退款¥130.00", text("tv_total"));
+        host.click("订单号：DD10006");
         assertNotNull(host.findByText("¥130.00"));
+        assertEquals("one tap opens one detail", MemberTuiKuanMingXiListActivity.class, host.back().top().getClass());
     }
 
     @Test
@@ -140,7 +146,7 @@ public class MemberJobsTest {
     public void b4_remarkIsSavedAndShownAgain() throws Exception {
         profile("小鱼", "张晓雨").click("add_note");
         host.type("edit", "喜欢蓝色").click("btn_ok");
-        assertEquals("喜欢蓝色", member("M1", "remark"));
+        assertEquals("喜欢蓝色", member("00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "remark"));
         host.back().click("add_note");
         assertEquals("喜欢蓝色", text("edit"));
     }
@@ -159,10 +165,14 @@ public class MemberJobsTest {
         host.click("yhq_container");
         assertEquals(MemberCouponActivity.class, host.top().getClass());
         assertNotNull(host.findByText("满100减20"));
+        host.swipe("viewpager", "1");
+        assertNotNull(host.findByText("使用时间:" + java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")).minusDays(12)));
         host.back();
         tab("优惠明细");
         host.click("dzk_container");
         assertNotNull(host.findByText("全场8.8折卡"));
+        host.swipe("viewpager", "1");
+        assertNotNull(host.findByText("使用时间:" + java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")).minusDays(4)));
     }
 
     @Test
@@ -185,6 +195,7 @@ public class MemberJobsTest {
         host.click("deal_order_container").click("订单号：DD10005");
         assertEquals(com.solvemex.oaodza.ui.pay.PayDetailCommodityActivity.class, host.top().getClass());
         assertNotNull(host.findByText("¥200.00"));
+        assertEquals(MemberJiaoYiMingXiListActivity.class, host.back().top().getClass());
     }
 
     @Test
@@ -200,23 +211,25 @@ public class MemberJobsTest {
         assertNotNull(host.findByText("-¥200.00"));
         host.click("-¥200.00");
         assertEquals("DD10005", text("tv_order_number"));
+        assertEquals("-200.00", text("tv_pay_money"));
+        assertEquals("支付", text("tv_type"));
     }
 
     @Test
     public void b10_balanceAndPointsLedgersOfAMember() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.balance_detail,
-                LeftDetailActivity.FragmentType.balance.ordinal(), "M1"));
+                LeftDetailActivity.FragmentType.balance.ordinal(), "00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertNotNull(host.findByText("-200.0"));
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.ji_fen_detail,
-                LeftDetailActivity.FragmentType.JiFen.ordinal(), "M1"));
+                LeftDetailActivity.FragmentType.JiFen.ordinal(), "00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertNotNull(host.findByText("+200"));
     }
 
     @Test
     public void b11_orderTabsMatchTheirTitles() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
-        host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "M2",
+        host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f",
                 com.solvemex.oaodza.ui.order.OrderState.DEAL.ordinal(), com.solvemex.oaodza.R.string.deal_order));
         assertNotNull(host.findByText("订单号：DD10009"));
         host.swipe("viewpager", "3");
