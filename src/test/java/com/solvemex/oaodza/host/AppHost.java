@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,6 +51,15 @@ import java.util.stream.Stream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.solvemex.oaodza.R;
 
@@ -74,6 +86,10 @@ public class AppHost {
     public AppHost(PrintStream out) throws IOException {
         this.out = out;
         resetSingletons();
+        RxJavaPlugins.setIoSchedulerHandler(AppHost::counted);
+        RxJavaPlugins.setComputationSchedulerHandler(AppHost::counted);
+        RxJavaPlugins.setNewThreadSchedulerHandler(AppHost::counted);
+        RxJavaPlugins.setSingleSchedulerHandler(AppHost::counted);
     }
 
     /** Starts a back-end stand-in with a fresh copy of the seed and points the HTTP traffic at it. */
@@ -299,21 +315,24 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper (its clock in 50 ms steps) and waits for the back end and the app's
-     * background work until nothing has happened for 0.8 s of real time (at most 30 s).
+     * Runs the main looper (its clock in 50 ms steps) until the app has no work in flight for 0.1 s of
+     * real time (at most 30 s): nothing to start or finish, no main-looper task due within 3 s, no other
+     * looper (a started service's) working, no RxJava task running or due within 1 s, no request at the back end.
      */
     public void settle() {
         ShadowPausedLooper looper = (ShadowPausedLooper) Shadow.extract(Looper.getMainLooper());
         long start = System.currentTimeMillis(), lastBusy = start;
-        while (System.currentTimeMillis() - lastBusy < 800 && System.currentTimeMillis() - start < 30000) {
+        while (System.currentTimeMillis() - lastBusy < 100 && System.currentTimeMillis() - start < 30000) {
             looper.idleFor(Duration.ofMillis(50));
             // what a drawn frame would do: views moved by a scroller (drawers, pagers) take their next step
             for (View root : roots()) {
                 for (View v : all(root)) v.computeScroll();
             }
             long next = looper.getNextScheduledTaskTime().toMillis();
-            boolean due = next != 0 && next - SystemClock.uptimeMillis() < 3000;
-            if (follow() || due || (server != null && server.busy())) lastBusy = System.currentTimeMillis();
+            boolean busy = follow() || next != 0 && next - SystemClock.uptimeMillis() < 3000 || server != null && server.busy();
+            for (Looper l : ShadowLooper.getAllLoopers()) busy |= l != Looper.getMainLooper() && !shadowOf(l).isIdle();
+            for (long due : rxTasks.values()) busy |= due < System.currentTimeMillis() + 1000;
+            if (busy) lastBusy = System.currentTimeMillis();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -321,6 +340,59 @@ public class AppHost {
             }
         }
         looper.idle();
+    }
+
+    /** RxJava's scheduled tasks with the time each is due, until they have run or were disposed. */
+    private static final Map<Runnable, Long> rxTasks = new ConcurrentHashMap<>();
+
+    /** The scheduler, its tasks kept in rxTasks (a periodic one's ticks are not). */
+    private static Scheduler counted(Scheduler s) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker w = s.createWorker();
+                Set<Runnable> mine = ConcurrentHashMap.newKeySet();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Runnable task = new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    run.run();
+                                } finally {
+                                    rxTasks.remove(this);
+                                    mine.remove(this);
+                                }
+                            }
+                        };
+                        mine.add(task);
+                        rxTasks.put(task, System.currentTimeMillis() + unit.toMillis(delay));
+                        Disposable d = w.schedule(task, delay, unit);
+                        return Disposables.fromAction(() -> {
+                            rxTasks.remove(task);
+                            d.dispose();
+                        });
+                    }
+
+                    @Override
+                    public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+                        return w.schedulePeriodically(run, initialDelay, period, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        mine.forEach(rxTasks::remove);
+                        w.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return w.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     // ---------------------------------------------------------------- windows and views
@@ -423,47 +495,45 @@ public class AppHost {
 
     public AppHost type(String target, String text) {
         View v = find(target);
+        if (!v.isShown() || !v.isEnabled()) throw new IllegalStateException("'" + target + "' on " + describeTop() + " takes no typing: " + (v.isShown() ? "disabled" : "not shown"));
         ((EditText) v).setText(text);
         settle();
         return this;
     }
 
     public AppHost click(String target) {
-        View v = find(target);
-        if (v instanceof ViewPager) {
-            // a tap on a pager taps its current page
-            ViewPager p = (ViewPager) v;
-            for (int i = 0; i < p.getChildCount(); i++) {
-                if (p.getChildAt(i).getLeft() == p.getScrollX()) v = p.getChildAt(i);
-            }
-        }
-        View row = v;
-        while (row != null) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int pos = list.getPositionForView(row);
-                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-                settle();
-                return this;
-            }
-            if (row.hasOnClickListeners() || row instanceof CompoundButton) {
-                row.performClick();
-                settle();
-                return this;
-            }
-            row = row.getParent() instanceof View ? (View) row.getParent() : null;
-        }
-        v.performClick();
-        settle();
-        return this;
+        return touch(find(target));
     }
 
-    /** Touches a view (down, then up at its centre), for views that act on touches, not clicks. */
+    /**
+     * Taps a view as a finger does: down, then up at the centre of its part on screen, through its window's
+     * root; fails where no finger could reach it (not shown, disabled, no size, off screen, under a newer window).
+     */
     public AppHost touch(View v) {
+        List<View> roots = roots();
+        View root = v.getRootView();
+        Rect r = new Rect();
+        String why = !v.isShown() || !roots.contains(root) ? "not shown" : !v.isEnabled() ? "disabled"
+                : v.getWidth() == 0 || v.getHeight() == 0 ? "of no size" : !v.getGlobalVisibleRect(r) ? "off screen" : null;
+        int[] at = new int[2], over = new int[2];
+        root.getLocationOnScreen(at);
+        for (int i = roots.indexOf(root) + 1; why == null && i < roots.size(); i++) {
+            View w = roots.get(i);
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            w.getLocationOnScreen(over);
+            // a window that is focusable and not FLAG_NOT_TOUCH_MODAL (a dialog, a focusable pop-up) takes every touch
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || new Rect(over[0], over[1], over[0] + w.getWidth(),
+                    over[1] + w.getHeight()).contains(at[0] + r.centerX(), at[1] + r.centerY()))) why = "under a newer window";
+        }
+        if (why != null) throw new IllegalStateException("'" + (idName(v).isEmpty() && v instanceof TextView ? ((TextView) v).getText() : idName(v)) + "' on " + describeTop() + " can't be tapped: " + why);
         long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
         return this;
     }
@@ -495,42 +565,72 @@ public class AppHost {
         return this;
     }
 
+    /** The back key: to the newest dialog or focusable pop-up, which closes itself, else the activity's back. */
     public AppHost back() {
-        Activity a = top();
-        if (a != null) a.onBackPressed();
+        List<View> roots = roots();
+        View w = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        if (roots.size() > 1 && (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
         settle();
         return this;
     }
 
-    /** Scrolls the lists of the screen until a view shows the text. */
+    /** Scrolls the lists on screen until a view shows the text whole. */
     public AppHost scrollTo(String text) {
         for (View root : roots()) {
             for (View v : all(root)) {
-                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+                if (whole(text)) return this;
+                if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && v.getGlobalVisibleRect(new Rect())) {
                     RecyclerView rv = (RecyclerView) v;
-                    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-                        if (findByText(text) != null) return this;
+                    for (int i = 0; i < rv.getAdapter().getItemCount() && !whole(text); i++) {
                         rv.scrollToPosition(i);
                         settle();
                     }
                 } else if (v instanceof ScrollView || v instanceof android.support.v4.widget.NestedScrollView) {
+                    // a finger drags it (and with it a collapsing bar) by half its height towards the text
                     View t = findText(v, text);
-                    if (t != null) {
-                        int y = 0;
-                        for (View p = t; p != v; p = (View) p.getParent()) y += p.getTop();
-                        v.scrollTo(0, y);
-                        settle();
-                        return this;
+                    Rect r = new Rect();
+                    int[] at = new int[2];
+                    for (int i = 0; t != null && i < 20 && !whole(text) && v.getGlobalVisibleRect(r); i++) {
+                        t.getLocationInWindow(at);
+                        drag(v, r, at[1] < r.top ? r.height() / 2 : -r.height() / 2);
                     }
                 }
             }
         }
-        if (findByText(text) == null) throw new IllegalArgumentException("no '" + text + "' to scroll to");
+        if (!whole(text)) throw new IllegalArgumentException("no '" + text + "' to scroll to");
         return this;
     }
 
+    /** A finger on the centre of r (the view's part on screen) moves by dy, holds still, and lifts: no fling. */
+    private void drag(View v, Rect r, int dy) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50 + (i > 10 ? 500 : 0), action, r.exactCenterX(), r.exactCenterY() + dy * Math.min(i, 10) / 10f, 0);
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+    }
+
+    private boolean whole(String text) {
+        View t = findByText(text);
+        Rect r = new Rect();
+        return t != null && t.getGlobalVisibleRect(r) && r.width() == t.getWidth() && r.height() == t.getHeight();
+    }
+
+    /** Swipes the innermost pager on screen with that id (a page of an outer one may hold one of the same id). */
     public AppHost swipe(String target, String direction) {
         ViewPager p = (ViewPager) find(target);
+        for (View v : all(p)) {
+            if (v instanceof ViewPager && v.getId() == p.getId() && v.isShown() && v.getGlobalVisibleRect(new Rect())) p = (ViewPager) v;
+        }
         int to = "left".equals(direction) ? p.getCurrentItem() + 1
                 : "right".equals(direction) ? p.getCurrentItem() - 1 : Integer.parseInt(direction);
         p.setCurrentItem(to, false);

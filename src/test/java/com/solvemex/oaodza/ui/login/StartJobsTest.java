@@ -104,7 +104,7 @@ public class StartJobsTest {
     public void lostSessionSendsTheUserBackToLogin() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         server.endSessions();
-        host.click("店铺信息");
+        host.scrollTo("店铺信息").click("店铺信息");
         assertEquals(LoginActivity.class, host.top().getClass());
         assertNull(host.findByText("城南旗舰店"));
     }

@@ -78,9 +78,7 @@ public class OfficeJobsTest {
     }
 
     private AppHost tap(View v) {
-        v.performClick();
-        host.settle();
-        return host;
+        return host.touch(v);
     }
 
     /** Only the takings given count for the statistics. */
@@ -172,7 +170,7 @@ public class OfficeJobsTest {
     @Test
     public void a22_aReceiverComesWithTheMailWrittenFromAStaffRow() throws Exception {
         manager();
-        host.click("店员管理");
+        host.scrollTo("店员管理").click("店员管理");
         tap(inRow("李店员", "btn_send_msg"));
         assertEquals(NewMailActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("李店员"));
@@ -184,7 +182,7 @@ public class OfficeJobsTest {
     @Test
     public void a23_staffAreListedCalledAndFrozenInMultiSelect() throws Exception {
         manager();
-        host.click("店员管理");
+        host.scrollTo("店员管理").click("店员管理");
         assertEquals("店员管理", text("toolbar_title"));
         assertTrue(host.screen().contains("李店员"));
 
@@ -201,7 +199,7 @@ public class OfficeJobsTest {
     @Test
     public void a23_freezingOneselfOrAFrozenAccountIsRefused() throws Exception {
         manager();
-        host.click("店员管理");
+        host.scrollTo("店员管理").click("店员管理");
         tap(inRow("王店长", "btn_frozen")).click("OK");
         assertEquals("不能冻结自己", host.lastToast());
         assertEquals("NO", record("leaguers", "id", "L1").get("isFreeze").getAsString());
@@ -210,7 +208,7 @@ public class OfficeJobsTest {
     @Test
     public void a24_anEditedRemarkShowsInTheStaffList() throws Exception {
         manager();
-        host.click("店员管理");
+        host.scrollTo("店员管理").click("店员管理");
         tap(inRow("李店员", "btn_remark"));
         host.type("edit", "晚班").click("btn_ok");
         assertEquals("修改成功", host.lastToast());
@@ -225,7 +223,7 @@ public class OfficeJobsTest {
     public void a25_myPerformanceByDayAndWeek() throws Exception {
         takingsToday("U1", "12.50", "U2", "40.00");
         manager();
-        host.click("我的业绩");
+        host.scrollTo("我的业绩").click("我的业绩");
         assertEquals("12.50", text("tv_receive_total"));
         host.touch(host.findById("segmentControl"));
         assertEquals(1, ((android.support.v4.view.ViewPager) host.findById("viewpager")).getCurrentItem());
@@ -236,7 +234,7 @@ public class OfficeJobsTest {
     public void a26_oneStaffMembersPerformanceFromTheStaffList() throws Exception {
         takingsToday("U1", "12.50", "U2", "40.00");
         manager();
-        host.click("店员管理").click("李店员");
+        host.scrollTo("店员管理").click("店员管理").click("李店员");
         assertEquals(LeaguerAnalysisActivity.class, host.top().getClass());
         assertEquals("40.00", text("tv_receive_total"));
     }
