@@ -156,7 +156,7 @@ public class ServiceJobsTest {
         Shadows.shadowOf(app).clearStartedServices();
         MyIntentService.startActionLogout(app, BaseApplication.inventoryApp.getUserInfo().getAuthorizationKey());
         handle(started(MyIntentService.class));
-        host.click("店铺信息");
+        host.scrollTo("店铺信息").click("店铺信息");
         assertEquals(LoginActivity.class, host.top().getClass());
     }
 

@@ -74,7 +74,7 @@ public class MainJobsTest {
     }
 
     private void opens(String target, Class<? extends Activity> screen) {
-        host.click(target);
+        host.scrollTo(target).click(target);
         assertEquals(target, screen, host.top().getClass());
         host.back();
         assertEquals(target, MainActivity.class, host.top().getClass());

@@ -123,8 +123,8 @@ public class SettingJobsTest {
     @Test
     public void emptyOrMalformedEmailIsRefused() throws Exception {
         mine(false);
-        host.click("邮箱").type("edt_vaule", "").click("btn_ok");
-        assertEquals("邮箱地址不能为空!", host.lastToast());
+        host.click("邮箱").type("edt_vaule", "");
+        assertFalse("OK is off while the field is empty", host.find("btn_ok").isEnabled());
         host.type("edt_vaule", "boss.example.com").click("btn_ok");
         assertEquals("邮箱地址格式有误!", host.lastToast());
         assertEquals("wang@example.com", manager().get("email").getAsString());
