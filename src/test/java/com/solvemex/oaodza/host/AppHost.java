@@ -480,8 +480,7 @@ public class AppHost {
 
     /** A view by id name, else by its text. */
     public View find(String target) {
-        View v = findById(target);
-        if (v == null) v = findByText(target);
+        View v = findById(target) != null ? findById(target) : findByText(target);
         if (v == null) throw new IllegalArgumentException("no view '" + target + "' on " + describeTop());
         return v;
     }
@@ -579,7 +578,7 @@ public class AppHost {
         return this;
     }
 
-    /** Scrolls the lists on screen until a view shows the text whole. */
+    /** Scrolls the lists on screen until the view with the id or text shows whole. */
     public AppHost scrollTo(String text) {
         for (View root : roots()) {
             for (View v : all(root)) {
@@ -592,7 +591,8 @@ public class AppHost {
                     }
                 } else if (v instanceof ScrollView || v instanceof android.support.v4.widget.NestedScrollView) {
                     // a finger drags it (and with it a collapsing bar) by half its height towards the text
-                    View t = findText(v, text);
+                    int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(text, "id", PKG);
+                    View t = id != 0 && v.findViewById(id) != null ? v.findViewById(id) : findText(v, text);
                     Rect r = new Rect();
                     int[] at = new int[2];
                     for (int i = 0; t != null && i < 20 && !whole(text) && v.getGlobalVisibleRect(r); i++) {
@@ -620,7 +620,7 @@ public class AppHost {
     }
 
     private boolean whole(String text) {
-        View t = findByText(text);
+        View t = findById(text) != null ? findById(text) : findByText(text);
         Rect r = new Rect();
         return t != null && t.getGlobalVisibleRect(r) && r.width() == t.getWidth() && r.height() == t.getHeight();
     }

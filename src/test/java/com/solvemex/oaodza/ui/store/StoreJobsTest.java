@@ -54,7 +54,7 @@ public class StoreJobsTest {
     }
 
     private AppHost manager() throws Exception {
-        return host.login("13900000000", "123456", "城南旗舰店", false).click("店铺信息");
+        return host.login("13900000000", "123456", "城南旗舰店", false).scrollTo("店铺信息").click("店铺信息");
     }
 
     private String screen() {
@@ -115,8 +115,8 @@ public class StoreJobsTest {
     public void anEmptyOrUnchangedNameIsRefused() throws Exception {
         manager().click("店铺名称").click("btn_ok");
         assertEquals("店铺名字未修改，不能保存", host.lastToast());
-        host.type("edt_vaule", "").click("btn_ok");
-        assertEquals("店铺名字不能为空", host.lastToast());
+        host.type("edt_vaule", "");
+        assertFalse("OK is off while the field is empty", host.find("btn_ok").isEnabled());
         assertEquals(SettingNameActivity.class, host.top().getClass());
         assertEquals("城南旗舰店", store().get("storeName").getAsString());
     }
@@ -263,6 +263,7 @@ public class StoreJobsTest {
         screen();
         host.type("edt_vaule", "中山路 1 号").click("btn_save");
         screen();
+        host.click("tv_time_open").click("OK").click("tv_time_close").click("OK");
         host.click("btn_save").click("OK");
         screen();
         assertEquals(2, store().getAsJsonArray("fetchAddresses").size());
@@ -290,14 +291,14 @@ public class StoreJobsTest {
 
     @Test
     public void promoteTheStore() throws Exception {
-        host.login("13900000000", "123456", "城南旗舰店", false).click("iv_share").click("我的门店");
+        host.login("13900000000", "123456", "城南旗舰店", false).click("share_container").click("我的门店");
         assertEquals(ExtendShopActivity.class, host.top().getClass());
         assertNotNull(host.findById("tv_store_name"));
         host.swipe("viewpager", "1");
         assertTrue(screen().contains("城南大道 88 号"));
         host.click("btn_share").click("微信");
         assertTrue(shared(), shared().contains("http://store1.example/m/store/S1001.html"));
-        host.back().click("iv_share").click("门店商城");
+        host.back().click("share_container").click("门店商城");
         assertEquals(CommodityManagerActivity.class, host.top().getClass());
     }
 }
