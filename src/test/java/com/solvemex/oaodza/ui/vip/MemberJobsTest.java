@@ -18,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,9 +48,7 @@ public class MemberJobsTest {
 
     /** Selects a tab of the profile: account, trades, card, coupons. */
     private void tab(String label) {
-        android.support.design.widget.TabLayout tabs = ReflectionHelpers.getField(host.top(), "tabLayout");
-        for (int i = 0; i < tabs.getTabCount(); i++) if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
-        host.settle();
+        host.scrollTo(label).click(label);
     }
 
     private String text(String id) {
@@ -114,8 +113,7 @@ public class MemberJobsTest {
     public void b2_aClerkMayNotFreeze() throws Exception {
         host.login("13900000001", "654321", "城南旗舰店", false).click("会员管理");
         assertEquals(View.GONE, host.findById("tv_menu").getVisibility());
-        host.click("frozen_account");
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.solvemex.oaodza.R.string.error_is_manager), host.lastToast());
+        assertFalse(host.find("frozen_account").isShown());
         assertNull(host.findByText("OK"));
     }
 
@@ -123,7 +121,7 @@ public class MemberJobsTest {
     public void b8_aRefundRecordOpensItsDetail() throws Exception {
         profile("阿明", "李明");
         tab("交易明细");
-        host.click("back_order_container").click("订单号：DD10006");
+        host.scrollTo("back_order_container").click("back_order_container").click("订单号：DD10006");
         assertNotNull(host.findByText("¥130.00"));
     }
 
@@ -139,16 +137,16 @@ public class MemberJobsTest {
 
     @Test
     public void b4_remarkIsSavedAndShownAgain() throws Exception {
-        profile("小鱼", "张晓雨").click("add_note");
+        profile("小鱼", "张晓雨").scrollTo("add_note").click("add_note");
         host.type("edit", "喜欢蓝色").click("btn_ok");
         assertEquals("喜欢蓝色", member("M1", "remark"));
-        host.back().click("add_note");
+        host.back().scrollTo("add_note").click("add_note");
         assertEquals("喜欢蓝色", text("edit"));
     }
 
     @Test
     public void b5_messageOpensANewMailToTheMember() throws Exception {
-        profile("小鱼", "张晓雨").click("send_msg");
+        profile("小鱼", "张晓雨").scrollTo("send_msg").click("send_msg");
         assertEquals(com.solvemex.oaodza.ui.mail.NewMailActivity.class, host.top().getClass());
         assertNotNull(host.findByText("小鱼儿"));
     }
@@ -157,33 +155,33 @@ public class MemberJobsTest {
     public void b6_couponsAndDiscountCards() throws Exception {
         profile("小鱼", "张晓雨");
         tab("优惠明细");
-        host.click("yhq_container");
+        host.scrollTo("yhq_container").click("yhq_container");
         assertEquals(MemberCouponActivity.class, host.top().getClass());
         assertNotNull(host.findByText("满100减20"));
         host.back();
         tab("优惠明细");
-        host.click("dzk_container");
+        host.scrollTo("dzk_container").click("dzk_container");
         assertNotNull(host.findByText("全场8.8折卡"));
     }
 
     @Test
     public void b7_goodsTheMemberViewed() throws Exception {
-        profile("小鱼", "张晓雨").click("tv_access_record");
+        profile("小鱼", "张晓雨").scrollTo("tv_access_record").click("tv_access_record");
         assertEquals(AccessRecordActivity.class, host.top().getClass());
         assertNotNull(host.findByText("碎花连衣裙"));
     }
 
     @Test
     public void b8_spendingTradesRefundsAndOpeningOne() throws Exception {
-        profile("小鱼", "张晓雨").click("btn_shi_ji_xiao_ming_xi");
+        profile("小鱼", "张晓雨").scrollTo("btn_shi_ji_xiao_ming_xi").click("btn_shi_ji_xiao_ming_xi");
         assertEquals("支付¥700.00 退款¥0.00", text("tv_total"));
         host.back();
         tab("交易明细");
-        host.click("back_order_container");
+        host.scrollTo("back_order_container").click("back_order_container");
         assertEquals(MemberTuiKuanMingXiListActivity.class, host.top().getClass());
         host.back();
         tab("交易明细");
-        host.click("deal_order_container").click("订单号：DD10005");
+        host.scrollTo("deal_order_container").click("deal_order_container").click("订单号：DD10005");
         assertEquals(com.solvemex.oaodza.ui.pay.PayDetailCommodityActivity.class, host.top().getClass());
         assertNotNull(host.findByText("¥200.00"));
     }
@@ -192,12 +190,12 @@ public class MemberJobsTest {
     public void b9_cardSpendingAndTopUps() throws Exception {
         profile("小鱼", "张晓雨");
         tab("会员卡明细");
-        host.click("card_cz_zs_container");
+        host.scrollTo("card_cz_zs_container").click("card_cz_zs_container");
         assertEquals(com.solvemex.oaodza.ui.card.CardChongZhiListActivity.class, host.top().getClass());
         assertNotNull(host.findByText("赠送50.00元"));
         host.back();
         tab("会员卡明细");
-        host.click("card_xf_container");
+        host.scrollTo("card_xf_container").click("card_xf_container");
         assertNotNull(host.findByText("-¥200.00"));
         host.click("-¥200.00");
         assertEquals("DD10005", text("tv_order_number"));
