@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,7 @@ public class HeXiaoJobsTest {
     public void scannedPosterCodeIsVerified() {
         scan("{\"hxType\":\"CUSTOMIZE_HB\",\"verifyCode\":\"HB5501\"}");
         assertNotNull(host.findByText("核销成功：开业海报红包"));
+        host.back();
         scan("{\"hxType\":\"CUSTOMIZE_HB\",\"verifyCode\":\"HB5501\"}");
         assertEquals("该核销码已使用", host.lastToast());
     }
@@ -168,8 +170,8 @@ public class HeXiaoJobsTest {
 
     @Test
     public void typedCodeMustBeGivenAndKnown() {
-        host.click("verification_container").click("he_xiao_input").click("btn_ok");
-        assertEquals("请输入核销码", host.lastToast());
+        host.click("verification_container").click("he_xiao_input");
+        assertFalse("OK is off while the field is empty", host.find("btn_ok").isEnabled());
         host.type("edt_input_hexiao_code", "XX1").click("btn_ok");
         assertEquals("请输入正确的核销码", host.lastToast());
     }

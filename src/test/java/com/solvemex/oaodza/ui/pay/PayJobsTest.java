@@ -41,8 +41,7 @@ public class PayJobsTest {
 
     /** Taps a view of the pager's current page (the tabs' pages share their ids). */
     private void clickOnPage(String idName) {
-        onPage(idName).performClick();
-        host.settle();
+        host.scrollTo(idName).touch(onPage(idName));
     }
 
     private android.view.View onPage(String idName) {
@@ -163,11 +162,11 @@ public class PayJobsTest {
     public void memberDiscountRandomDiscountAndIntegralGiftAreSavedAndReloaded() throws Exception {
         host.click("receive_container").click("tv_receviable_setting");
         assertTrue(host.screen().contains("满100元减10元"));
-        host.click("btn_edit_member").click("btn_add").type("edt_price", "200").type("edt_reduce", "30").click("btn_save");
+        host.scrollTo("btn_edit_member").click("btn_edit_member").click("btn_add").type("edt_price", "200").type("edt_reduce", "30").click("btn_save");
         assertEquals("the empty tier is left out", "[{\"price\":\"200\",\"reduce\":\"30\"}]", qrMsg().get("newFsArray").getAsString());
         host.click("sw_discount");
         assertEquals(0, qrMsg().get("newRandomDiscount").getAsInt());
-        host.click("btn_edit_discount").type("et_discount_left", "9.5").type("et_discount_right", "8.5").click("btn_save");
+        host.scrollTo("btn_edit_discount").click("btn_edit_discount").type("et_discount_left", "9.5").type("et_discount_right", "8.5").click("btn_save");
         assertEquals("第一个折扣的数值不能大于第二个", host.lastToast());
         host.type("et_discount_left", "8.5").type("et_discount_right", "9.5").click("btn_save");
         assertEquals("{\"startPoint\":\"8.5\",\"endPoint\":\"9.5\"}", qrMsg().get("newRandomDiscountRule").getAsString());
