@@ -33,6 +33,7 @@ import java.net.URL;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,8 +81,7 @@ public class OrderJobsTest {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(button, "id", AppHost.PKG);
         View v = host.findByText(text);
         while (v.getParent() instanceof ViewGroup && ((View) v.getParent()).findViewById(id) == null) v = (View) v.getParent();
-        ((View) v.getParent()).findViewById(id).performClick();
-        host.settle();
+        host.touch(((View) v.getParent()).findViewById(id));
     }
 
     /** What the payer's phone does with a payment QR: opens its URL (through the stand-in). */
@@ -107,9 +107,9 @@ public class OrderJobsTest {
         clickInRow("订单号：DD10002", "btn_detail");
         System.out.println(host.screen());
         assertEquals(OrderDetailActivity.class, host.top().getClass());
-        host.click("btn_send");
+        host.scrollTo("btn_send").click("btn_send");
         assertEquals(GoodsSendActivity.class, host.top().getClass());
-        host.click("btn_ok");
+        host.scrollTo("btn_ok").click("btn_ok");
         assertEquals("请选择物流公司", host.lastToast());
         host.click("company_container");
         System.out.println(host.screen());
@@ -123,7 +123,7 @@ public class OrderJobsTest {
         assertEquals("DSH", o.get("orderStatus").getAsString());
         assertEquals("SF1234567", o.getAsJsonObject("deliveryDoc").get("deliveryCode").getAsString());
         assertEquals(OrderDetailActivity.class, host.top().getClass());
-        assertTrue(host.screen().contains("顺丰速运 物流单号:SF1234567"));
+        assertNotNull(host.scrollTo("顺丰速运 物流单号:SF1234567").findByText("顺丰速运 物流单号:SF1234567"));
     }
 
     private void search(String text) {
@@ -171,7 +171,7 @@ public class OrderJobsTest {
         assertTrue(host.screen().contains("共1件商品 实付：¥60.00"));
         clickInRow("订单号：DD10010-2", "btn_detail");
         System.out.println(host.screen());
-        host.click("btn_send");
+        host.scrollTo("btn_send").click("btn_send");
         System.out.println(host.screen());
         host.click("company_container").click("中通快递").type("edt_express", "ZT555").click("btn_ok");
         host.click("btn_ok");
