@@ -56,14 +56,14 @@ public class StaffJobsTest {
     @Test
     public void c11_workplaceOpensTheStatisticsCentreAndTheDateToolbarSwitchesPeriod() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
-        host.click("统计中心");
+        host.scrollTo("统计中心").click("统计中心");
         assertEquals(StaffActivity.class, host.top().getClass());
         assertEquals("实时数据", text("tv_staff_menu"));
         assertTrue(text("tv_select_date").startsWith("实时 "));
-        host.click("tv_select_date").click("radio_yestday");
-        assertEquals("昨日", text("tv_select_date"));
         host.click("tv_staff_menu").click("核销记录");
         assertEquals("the drawer menu moves to its page", "核销记录", text("tv_staff_menu"));
+        host.click("tv_select_date").click("radio_yestday");
+        assertEquals("昨日", text("tv_select_date"));
         host.back().click("交易看板");
         assertEquals("the trading-board entry starts on its page", "交易看板", text("tv_staff_menu"));
     }
