@@ -109,7 +109,7 @@ public class ServiceJobsTest {
         host.login("13900000000", "123456", "城南旗舰店", false);
         MyIntentService.startActionLogout(app, BaseApplication.inventoryApp.getUserInfo().getAuthorizationKey());
         host.settle();
-        host.click("店铺信息");
+        host.scrollTo("店铺信息").click("店铺信息");
         assertEquals(LoginActivity.class, host.top().getClass());
     }
 
