@@ -274,12 +274,6 @@ public class AppHost {
         return this;
     }
 
-    public AppHost longClick(String target) {
-        find(target).performLongClick();
-        settle();
-        return this;
-    }
-
     private void pop(boolean resumeBelow) {
         int i = stack.size() - 1;
         ActivityController<? extends Activity> c = stack.remove(i);
@@ -573,13 +567,6 @@ public class AppHost {
     /** Taps an item of the top screen's options menu. */
     public AppHost menu(int itemId) {
         shadowOf(top()).clickMenuItem(itemId);
-        settle();
-        return this;
-    }
-
-    /** Presses the keyboard's action key (search, done...) on a text field. */
-    public AppHost ime(String target, int actionId) {
-        ((TextView) find(target)).onEditorAction(actionId);
         settle();
         return this;
     }

@@ -96,7 +96,7 @@ public class SettingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         mine(false);
-        host.click("iv_logo").longClick("iv_scale");
+        host.click("iv_logo").press("iv_scale");
         host.click("从相册选择");
         assertEquals(Intent.ACTION_PICK, host.external.getAction());
         host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo("pick.jpg", 64, 64))));
