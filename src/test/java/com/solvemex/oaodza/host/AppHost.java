@@ -492,9 +492,15 @@ public class AppHost {
         return null;
     }
 
+    /** A view by id name, else by its text, or null. */
+    private View lookup(String target) {
+        View v = findById(target);
+        return v != null ? v : findByText(target);
+    }
+
     /** A view by id name, else by its text. */
     public View find(String target) {
-        View v = findById(target) != null ? findById(target) : findByText(target);
+        View v = lookup(target);
         if (v == null) throw new IllegalArgumentException("no view '" + target + "' on " + describeTop());
         return v;
     }
@@ -547,13 +553,6 @@ public class AppHost {
             root.dispatchTouchEvent(e);
             e.recycle();
         }
-        settle();
-        return this;
-    }
-
-    /** Answers what the top screen asked another app for (gallery, camera) with the data that app returns. */
-    public AppHost answer(int requestCode, Intent data) {
-        shadowOf(top()).internalCallDispatchActivityResult(null, requestCode, Activity.RESULT_OK, data);
         settle();
         return this;
     }
@@ -627,7 +626,7 @@ public class AppHost {
     }
 
     private boolean whole(String text) {
-        View t = findById(text) != null ? findById(text) : findByText(text);
+        View t = lookup(text);
         Rect r = new Rect();
         return t != null && t.getGlobalVisibleRect(r) && r.width() == t.getWidth() && r.height() == t.getHeight();
     }
@@ -773,11 +772,16 @@ public class AppHost {
     /** With no screen open, what the app started from outside an activity (a receiver, a service). */
     private boolean startFromOutside() {
         if (!stack.isEmpty()) return false;
-        Object instrumentation = Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
-        ShadowActivity.IntentForResult next = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult");
+        ShadowActivity.IntentForResult next = nextStartedOutside();
         if (next == null || (next.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) return false;
         start(next.intent, next.requestCode);
         return true;
+    }
+
+    /** The next screen started by the application itself (not by an activity), or null. */
+    private static ShadowActivity.IntentForResult nextStartedOutside() {
+        Object instrumentation = Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+        return ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult");
     }
 
     /**
@@ -951,8 +955,7 @@ public class AppHost {
     /** The user closes the app and starts it again from the launcher; its data stay. */
     public AppHost relaunch() {
         closeAll();
-        Object instrumentation = Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
-        while (ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult") != null) {
+        while (nextStartedOutside() != null) {
             // what the closing screens started goes with them
         }
         asked.clear();

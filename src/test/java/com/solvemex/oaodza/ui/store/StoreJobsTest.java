@@ -1,6 +1,7 @@
 package com.solvemex.oaodza.ui.store;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +72,7 @@ public class StoreJobsTest {
     /** Picks a photo from the gallery the screen opened and crops it. */
     private void pickPhoto(String name) throws Exception {
         host.click("从相册选择");
-        host.answer(5002, new Intent().setData(Uri.fromFile(AppHost.photo(name, 40, 40))));
+        host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo(name, 40, 40))));
         host.menu(1); // the cropper's OK
     }
 
