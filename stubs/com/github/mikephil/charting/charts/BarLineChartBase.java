@@ -26,7 +26,8 @@ import java.util.List;
  * Chart with an x axis and two value axes (left and right, sharing one range). It draws the grid,
  * the axis lines and labels, then the data clipped to the content area, then the values. A touch
  * highlights the nearest entry, so the marker is drawn there. Zoom and drag are not done; their
- * settings are kept only.
+ * settings are kept only. The chart always shows all its data, so it never pans and leaves a drag to
+ * the page around it (the library keeps a touch only while it pans a zoomed-in chart).
  */
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? extends Entry>>> extends Chart<T> {
 
@@ -391,18 +392,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                if (mDragEnabled && getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
                 if (mHighLightPerTapEnabled) {
                     Highlight high = getHighlightByTouchPoint(event.getX(), event.getY());
                     highlightValues(high == null ? null : new Highlight[]{high});
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
             default:

@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -50,6 +51,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -73,6 +76,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import com.apkfuns.jsbridge.JsBridge;
 import com.google.zxing.Result;
 import com.igexin.sdk.PushManager;
 import com.solvemex.oaodza.R;
@@ -664,6 +668,7 @@ public class AppHost {
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) b.append("  -- window --\n");
             for (View v : all(roots.get(i))) {
+                if (v instanceof WebView && v.isShown()) b.append("  ").append(idName(v)).append(": ").append(page((WebView) v)).append('\n');
                 // pages of the activity's pagers that are off screen are left out
                 if (!(v instanceof TextView) || !v.isShown() || i == 0 && !v.getGlobalVisibleRect(new Rect())) continue;
                 TextView t = (TextView) v;
@@ -684,6 +689,22 @@ public class AppHost {
 
     public String texts() {
         return screen();
+    }
+
+    /** What a WebView shows: the title of the page it loaded, fetched from the back end as a browser does, and its address. */
+    private static String page(WebView w) {
+        String url = shadowOf(w).getLastLoadedUrl();
+        if (url == null) return "(no page)";
+        String shown = url.replaceFirst("\\?.*", "");
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestProperty("Accept", "text/html");
+            if (c.getResponseCode() != 200) return "(HTTP " + c.getResponseCode() + ") " + shown;
+            Matcher m = Pattern.compile("<title>(.*?)</title>").matcher(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+            return (m.find() ? m.group(1) : "") + " (" + shown + ")";
+        } catch (IOException e) {
+            return "(" + e + ") " + shown;
+        }
     }
 
     /** A small JPEG in the app's cache, as a gallery hands a picked photo over. */
@@ -963,6 +984,18 @@ public class AppHost {
         return launch();
     }
 
+    /** The top page's script calls window.jsBridge.call(method[, arg]): the app's module on its WebView runs it. */
+    public AppHost js(String method, String arg) {
+        Object bridge = null;
+        for (View root : roots()) {
+            for (View v : all(root)) if (v instanceof WebView) bridge = shadowOf((WebView) v).getJavascriptInterface("jsBridge");
+        }
+        if (bridge == null) throw new IllegalArgumentException("no jsBridge on " + describeTop());
+        ((JsBridge) bridge).call(method, arg);
+        settle();
+        return this;
+    }
+
     /** The back end drops the user's session, as when the account logs in on another device. */
     public AppHost expire() {
         server.endSessions();
@@ -1034,6 +1067,9 @@ public class AppHost {
                 break;
             case "expire":
                 expire();
+                break;
+            case "js":
+                js(w[1], w.length > 2 ? w[2] : null);
                 break;
             case "shot":
                 out.println("  saved " + shot(w[1]));
