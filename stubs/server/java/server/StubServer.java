@@ -7,8 +7,8 @@
  *
  * The app is pointed at it by a setting, not by changing its URLs: the JVM's http.proxyHost/http.proxyPort.
  * Requests then arrive in absolute form ("GET http://store1.example/app/...") and the host names the
- * store whose data is used. A browser's GET (Accept: text/html) of a path with no endpoint, a web page that
- * the app opens in a WebView, gets a plain page naming that path.
+ * store whose data is used. A browser's GET (Accept: text/html) of an app/ path with no endpoint, a web page
+ * that the app opens in a WebView, gets a plain page naming that path.
  *
  * Alone: java -cp <gson.jar>:target/test-classes server.StubServer stubs/server/seed.json 8090
  */
@@ -213,7 +213,7 @@ public class StubServer {
             }
             Handler h = handlers.get(path);
             String accept = ex.getRequestHeaders().getFirst("Accept");
-            if (h == null && "GET".equals(ex.getRequestMethod()) && accept != null && accept.contains("text/html")) {
+            if (h == null && path.startsWith("app/") && "GET".equals(ex.getRequestMethod()) && accept != null && accept.contains("text/html")) {
                 // a web page that the app opens in a WebView: a plain page naming its path
                 String title = "后台网页 " + path;
                 reply(ex, 200, "text/html;charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>" + title

@@ -5,22 +5,20 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.apkfuns.jsbridge.JsBridge;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solvemex.oaodza.host.AppHost;
 import com.solvemex.oaodza.ui.analysis.BusinessAnalysisActivity;
 import com.solvemex.oaodza.ui.analysis.LeaguerAnalysisActivity;
+import com.solvemex.oaodza.ui.commodity.CommodityManagerActivity;
 import com.solvemex.oaodza.ui.fission.FissionActivity;
 import com.solvemex.oaodza.ui.instantmarket.InstantMarketActivity;
 import com.solvemex.oaodza.ui.jili.JiLiActivity;
 import com.solvemex.oaodza.ui.main.MainActivity;
 import com.solvemex.oaodza.ui.store.DaoDianXiaoFeiActivity;
-import com.solvemex.oaodza.ui.web.BrowserActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -323,31 +321,28 @@ public class OfficeJobsTest {
 
     // ---------------------------------------------------------------- JS bridge
 
-    private JsBridge bridge() {
-        return (JsBridge) Shadows.shadowOf((WebView) host.findById("web_view")).getJavascriptInterface("jsBridge");
+    /** 商品库 → 发布商品 opens the back end's page in the app's browser. */
+    private void publishPage() throws Exception {
+        manager();
+        host.click("商品库").click("tv_menu");
+        assertTrue(host.screen().contains("web_view: 后台网页 app/goodsManage/openGoodsPage"));
     }
 
     @Test
     public void a42_thePageCallsTheAppThroughTheBridge() throws Exception {
-        manager();
-        host.open(BrowserActivity.getStartIntent(app, "商品发布", "http://store1.example/app/goods/publish", false, true));
-        bridge().call("storeDressManage");
-        host.settle();
+        publishPage();
+        host.step("js storeDressManage");
         assertEquals(DaoDianXiaoFeiActivity.class, host.top().getClass());
 
-        host.back();
-        bridge().call("paySuccess", "支付成功");
-        host.settle();
+        host.back().step("js paySuccess 支付成功");
         assertEquals(MainActivity.class, host.top().getClass());
         assertEquals("支付成功", host.lastToast());
     }
 
     @Test
     public void a42_backHomeClosesThePage() throws Exception {
-        manager();
-        host.open(BrowserActivity.getStartIntent(app, "商品发布", "http://store1.example/app/goods/publish", false, true));
-        bridge().call("backHome");
-        host.settle();
-        assertEquals(MainActivity.class, host.top().getClass());
+        publishPage();
+        host.step("js backHome");
+        assertEquals(CommodityManagerActivity.class, host.top().getClass());
     }
 }

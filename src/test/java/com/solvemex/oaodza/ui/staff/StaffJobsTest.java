@@ -75,6 +75,7 @@ public class StaffJobsTest {
         openPage("staff_shi_shi");
         assertTrue(text("tv_pay").matches("¥\\d+\\.\\d\\d"));
         assertTrue(host.screen().contains("支付买家数"));
+        assertTrue("the charts leave the drag to the page", host.scrollTo("搜索关键词").screen().contains("tv_title: 搜索关键词"));
         String panel = host.scrollTo("新增用户").screen();
         panel = panel.substring(panel.indexOf("新增用户"), panel.indexOf("商品转化"));
         assertTrue("the new-user panel shows its figures alone", panel.matches("(?s).*tv_user_number: \\d+\n.*tv_phone_number: \\d+\n.*")
