@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -62,6 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -492,6 +496,43 @@ public class AppHost {
         return null;
     }
 
+    /**
+     * The texts that a view which takes touches itself draws itself (a segment control's segments, a keyboard's keys),
+     * each at its centre in the view, as its onDraw puts them on a canvas.
+     */
+    private static Map<String, PointF> drawn(View v) {
+        Map<String, PointF> parts = new LinkedHashMap<>();
+        try {
+            if (v instanceof ViewGroup || v instanceof TextView || v.getWidth() == 0 || v.getHeight() == 0
+                    || v.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass() == View.class) return parts;
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+        v.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float half = paint.getTextAlign() == Paint.Align.CENTER ? 0 : paint.measureText(text) / (paint.getTextAlign() == Paint.Align.LEFT ? 2 : -2);
+                if (!text.trim().isEmpty()) parts.putIfAbsent(text.trim(), new PointF(x + half, y + (paint.ascent() + paint.descent()) / 2));
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                drawText(new String(text, index, count), x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                drawText(text.substring(start, end), x, y, paint);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawText(text.subSequence(start, end).toString(), x, y, paint);
+            }
+        });
+        return parts;
+    }
+
     /** A view by id name, else by its text, or null. */
     private View lookup(String target) {
         View v = findById(target);
@@ -520,20 +561,37 @@ public class AppHost {
         return this;
     }
 
+    /** Taps the view with that id or text, else the part with that text that a view draws itself, at its text. */
     public AppHost click(String target) {
+        View v = lookup(target);
+        if (v != null) return touch(v, null);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (View d : all(roots.get(i))) {
+                if (d.isShown() && drawn(d).containsKey(target)) return touch(d, drawn(d).get(target));
+            }
+        }
         return touch(find(target));
     }
 
-    /**
-     * Taps a view as a finger does: down, then up at the centre of its part on screen, through its window's
-     * root; fails where no finger could reach it (not shown, disabled, no size, off screen, under a newer window).
-     */
     public AppHost touch(View v) {
+        return touch(v, null);
+    }
+
+    /**
+     * Taps a view as a finger does: down, then up at the point p of the view (the centre of its part on screen when
+     * null), through its window's root; fails where no finger could reach it (not shown, disabled, no size, off
+     * screen, under a newer window).
+     */
+    private AppHost touch(View v, PointF p) {
         List<View> roots = roots();
         View root = v.getRootView();
         Rect r = new Rect();
+        Point o = new Point();
         String why = !v.isShown() || !roots.contains(root) ? "not shown" : !v.isEnabled() ? "disabled"
-                : v.getWidth() == 0 || v.getHeight() == 0 ? "of no size" : !v.getGlobalVisibleRect(r) ? "off screen" : null;
+                : v.getWidth() == 0 || v.getHeight() == 0 ? "of no size" : !v.getGlobalVisibleRect(r, o) ? "off screen" : null;
+        float x = p == null ? r.exactCenterX() : o.x + p.x, y = p == null ? r.exactCenterY() : o.y + p.y;
+        if (why == null && !r.contains((int) x, (int) y)) why = "off screen";
         int[] at = new int[2], over = new int[2];
         root.getLocationOnScreen(at);
         for (int i = roots.indexOf(root) + 1; why == null && i < roots.size(); i++) {
@@ -543,12 +601,12 @@ public class AppHost {
             // a window that is focusable and not FLAG_NOT_TOUCH_MODAL (a dialog, a focusable pop-up) takes every touch
             boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0 && (modal || new Rect(over[0], over[1], over[0] + w.getWidth(),
-                    over[1] + w.getHeight()).contains(at[0] + r.centerX(), at[1] + r.centerY()))) why = "under a newer window";
+                    over[1] + w.getHeight()).contains(at[0] + (int) x, at[1] + (int) y))) why = "under a newer window";
         }
         if (why != null) throw new IllegalStateException("'" + (idName(v).isEmpty() && v instanceof TextView ? ((TextView) v).getText() : idName(v)) + "' on " + describeTop() + " can't be tapped: " + why);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
             e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             root.dispatchTouchEvent(e);
             e.recycle();
@@ -665,7 +723,10 @@ public class AppHost {
             if (i > 0) b.append("  -- window --\n");
             for (View v : all(roots.get(i))) {
                 // pages of the activity's pagers that are off screen are left out
-                if (!(v instanceof TextView) || !v.isShown() || i == 0 && !v.getGlobalVisibleRect(new Rect())) continue;
+                if (!v.isShown() || i == 0 && !v.getGlobalVisibleRect(new Rect())) continue;
+                Map<String, PointF> parts = drawn(v);
+                if (!parts.isEmpty()) b.append("  ").append(idName(v).isEmpty() ? "" : idName(v) + ": ").append(parts.keySet()).append('\n');
+                if (!(v instanceof TextView)) continue;
                 TextView t = (TextView) v;
                 String s = String.valueOf(t.getText()).trim();
                 if (s.isEmpty() && t instanceof EditText && t.getHint() != null) s = "(" + t.getHint() + ")";

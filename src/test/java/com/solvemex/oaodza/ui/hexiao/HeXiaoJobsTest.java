@@ -1,11 +1,7 @@
 package com.solvemex.oaodza.ui.hexiao;
 
 import android.Manifest;
-import android.inputmethodservice.KeyboardView;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.host.AppHost;
 
 import org.junit.Before;
@@ -15,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -46,28 +41,10 @@ public class HeXiaoJobsTest {
         return host.click("btn_scaner").scan(text);
     }
 
-    /** A key of the number keyboard. */
-    private void key(int code) {
-        KeyboardView k = keyboard(host.top().getWindow().getDecorView());
-        ((KeyboardView.OnKeyboardActionListener) ReflectionHelpers.callInstanceMethod(k, "getOnKeyboardActionListener")).onKey(code, null);
-        host.settle();
-    }
-
-    private static KeyboardView keyboard(View v) {
-        if (v instanceof KeyboardView) return (KeyboardView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            KeyboardView k = keyboard(((ViewGroup) v).getChildAt(i));
-            if (k != null) return k;
-        }
-        return null;
-    }
-
-    private void typeAmount(String amount) {
-        for (char c : amount.toCharArray()) key(c);
-    }
-
-    private void done() {
-        key(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.action_done));
+    /** Types the amount on the number keyboard and taps its done key. */
+    private void charge(String amount) {
+        for (char c : amount.toCharArray()) host.click(String.valueOf(c));
+        host.click("核销");
     }
 
     private String balance(String memberId) {
@@ -121,8 +98,7 @@ public class HeXiaoJobsTest {
     public void scannedMemberCardCodeIsChargedAndStaysCharged() {
         scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
         assertEquals(HeXiaoMemberCardActivity.class, host.top().getClass());
-        typeAmount("100");
-        done();
+        charge("100");
         host.click("OK");
         assertEquals("1004.00", balance("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertFalse("no cancel after a successful charge", cancelled());
@@ -159,8 +135,7 @@ public class HeXiaoJobsTest {
     @Test
     public void chargeAboveTheBalanceIsRefused() {
         scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8801\"}");
-        typeAmount("5000");
-        done();
+        charge("5000");
         assertNotNull(host.findByText("会员卡余额不足"));
         assertEquals("350.00", balance("00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solvemex.oaodza.host.AppHost;
-import com.solvemex.oaodza.widget.SegmentControlView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -79,10 +77,7 @@ public class MemberJobsTest {
     @Test
     public void b1_frozenTabListsOnlyFrozenMembers() throws Exception {
         members();
-        SegmentControlView seg = (SegmentControlView) host.findById("segmentControl");
-        seg.setSelectedIndex(1);
-        ((SegmentControlView.OnSegmentChangedListener) ReflectionHelpers.getField(seg, "listener")).onSegmentChanged(1);
-        host.settle();
+        host.click("冻结会员(2)");
         assertNotNull(host.findByText("刘强(已冻结)"));
         assertNull(host.findByText("陈甜"));
     }
