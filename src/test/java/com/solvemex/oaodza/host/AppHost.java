@@ -508,7 +508,8 @@ public class AppHost {
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e);
         }
-        v.draw(new Canvas() {
+        // onDraw itself: Robolectric's legacy graphics draw no content in View.draw
+        ReflectionHelpers.callInstanceMethod(v, "onDraw", ReflectionHelpers.ClassParameter.from(Canvas.class, new Canvas() {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 float half = paint.getTextAlign() == Paint.Align.CENTER ? 0 : paint.measureText(text) / (paint.getTextAlign() == Paint.Align.LEFT ? 2 : -2);
@@ -529,7 +530,7 @@ public class AppHost {
             public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
                 drawText(text.subSequence(start, end).toString(), x, y, paint);
             }
-        });
+        }));
         return parts;
     }
 

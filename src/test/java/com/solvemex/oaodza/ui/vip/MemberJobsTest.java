@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
@@ -75,6 +76,7 @@ public class MemberJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the segments' texts, as a device measures them, give the control its height
     public void b1_frozenTabListsOnlyFrozenMembers() throws Exception {
         members();
         host.click("冻结会员(2)");
