@@ -497,8 +497,8 @@ public class AppHost {
     }
 
     /**
-     * The texts that a view which takes touches itself draws itself (a segment control's segments, a keyboard's keys),
-     * each at its centre in the view, as its onDraw puts them on a canvas.
+     * The parts that a view with its own onTouchEvent draws itself (a segment control's segments, a keyboard's keys):
+     * each text its onDraw puts on a canvas, at the text's centre in the view.
      */
     private static Map<String, PointF> drawn(View v) {
         Map<String, PointF> parts = new LinkedHashMap<>();
@@ -569,7 +569,7 @@ public class AppHost {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (View d : all(roots.get(i))) {
-                if (d.isShown() && drawn(d).containsKey(target)) return touch(d, drawn(d).get(target));
+                if (d.isShown() && d.getGlobalVisibleRect(new Rect()) && drawn(d).containsKey(target)) return touch(d, drawn(d).get(target));
             }
         }
         return touch(find(target));
