@@ -162,6 +162,7 @@ public class StaffJobsTest {
         host.click("tv_cz");
         assertEquals(ShangPingXiaoGuoActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("纯棉圆领T恤"));
+        assertTrue("自定义 lists the store's own groups", host.back().click("自定义").screen().contains("夏季新品"));
     }
 
     @Test
