@@ -90,7 +90,7 @@ public class MemberJobsTest {
     @Test
     public void b2_freezeFromTheRowThenUnfreezeFromTheProfile() throws Exception {
         members().type("edt_search", "阿明").enter("edt_search");
-        host.click("frozen_account");
+        host.click("冻结会员");
         host.click("OK");
         assertEquals("YES", member("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "isFreeze"));
         host.click("李明(已冻结)").click("iv_frozen_state");
