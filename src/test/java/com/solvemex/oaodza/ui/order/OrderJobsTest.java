@@ -139,7 +139,7 @@ public class OrderJobsTest {
         clickInRow("订单号：DD10010", "btn_detail");
         System.out.println(host.screen());
         assertEquals(OrderDetailMultipleActivity.class, host.top().getClass());
-        assertEquals(com.solvemex.oaodza.ui.vip.MemberDetailActivity.class, host.click("买家:张晓雨").top().getClass());
+        assertEquals(com.solvemex.oaodza.ui.vip.MemberDetailV2Activity.class, host.click("买家:张晓雨").top().getClass());
         host.back().back();
         search("李明");
         clickInRow("订单号：DD10009", "btn_detail");
