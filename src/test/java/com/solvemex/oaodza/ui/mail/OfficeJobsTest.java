@@ -203,7 +203,7 @@ public class OfficeJobsTest {
         tap(inRow("王店长", "btn_frozen")).click("OK");
         assertEquals("不能冻结自己", host.lastToast());
         assertEquals("NO", record("leaguers", "id", "L1").get("isFreeze").getAsString());
-        host.scrollTo("赵店员");
+        host.scrollTo("备注：已离职");
         tap(inRow("赵店员", "btn_frozen"));
         assertEquals("该店员已冻结", host.lastToast());
     }
