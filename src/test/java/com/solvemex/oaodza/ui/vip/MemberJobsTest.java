@@ -68,6 +68,7 @@ public class MemberJobsTest {
         assertEquals("13700000001", text("tv_phone"));
         tab("交易明细");
         assertTrue(host.findById("exchange_detail_container").isShown());
+        assertFalse("the account tab's entry hides with it", host.find("btn_shi_ji_xiao_ming_xi").isShown());
         assertTrue(text("tv_jy_sum").contains("700"));
         tab("会员卡明细");
         assertTrue(host.findById("card_detail_container").isShown());
