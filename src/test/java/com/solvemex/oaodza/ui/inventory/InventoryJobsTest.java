@@ -60,6 +60,9 @@ public class InventoryJobsTest {
         purchase(false);
         assertNotNull(host.findByText("纯棉圆领T恤(进货)"));
         assertFalse("no empty hint over the goods", host.screen().contains("暂无进货记录"));
+        host.type("edt_search", "牛仔").enter("edt_search");
+        assertNull("the search key searches", host.findByText("纯棉圆领T恤(进货)"));
+        host.type("edt_search", "").enter("edt_search");
         host.click("鞋包");
         assertNotNull(host.findByText("帆布双肩包(进货)"));
         assertNull(host.findByText("纯棉圆领T恤(进货)"));
