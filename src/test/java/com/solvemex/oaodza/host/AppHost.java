@@ -570,15 +570,19 @@ public class AppHost {
         return this;
     }
 
-    /** The back key: to the newest dialog or focusable pop-up, which closes itself, else the activity's back. */
+    /**
+     * The back key, down and up, to the newest dialog or focusable pop-up, else to the top activity's window,
+     * which hands it to the activity (onKeyDown, onKeyUp, then onBackPressed unless the activity took the key).
+     */
     public AppHost back() {
         List<View> roots = roots();
         View w = roots.isEmpty() ? null : roots.get(roots.size() - 1);
-        if (roots.size() > 1 && (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
-            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (top() != null) {
-            top().onBackPressed();
+        if (roots.size() <= 1 || (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) {
+            w = top() == null ? null : top().getWindow().getDecorView();
+        }
+        long t = SystemClock.uptimeMillis();
+        for (int action = KeyEvent.ACTION_DOWN; w != null && action <= KeyEvent.ACTION_UP; action++) {
+            w.dispatchKeyEvent(new KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0));
         }
         settle();
         return this;
