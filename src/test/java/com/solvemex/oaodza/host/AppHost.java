@@ -105,6 +105,8 @@ public class AppHost {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
         // the framework's clock (Robolectric's) starts at the epoch; a device's reads today (a DatePicker starts on it)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // a finger drives the device: its windows are in touch mode, where only a field keeps the focus (and a key)
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         RxJavaPlugins.setIoSchedulerHandler(AppHost::counted);
         RxJavaPlugins.setComputationSchedulerHandler(AppHost::counted);
         RxJavaPlugins.setNewThreadSchedulerHandler(AppHost::counted);

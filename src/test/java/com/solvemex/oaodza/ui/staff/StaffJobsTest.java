@@ -62,6 +62,7 @@ public class StaffJobsTest {
         assertEquals(StaffActivity.class, host.top().getClass());
         assertEquals("实时数据", text("tv_staff_menu"));
         assertTrue(text("tv_select_date").startsWith("实时 "));
+        assertEquals("back closes the drawer and keeps the screen", StaffActivity.class, host.click("tv_staff_menu").back().top().getClass());
         host.click("tv_staff_menu").click("核销记录");
         assertEquals("the drawer menu moves to its page", "核销记录", text("tv_staff_menu"));
         host.click("tv_select_date").click("radio_yestday");
