@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs A43–A48: push delivery, the notification tap, the push client id, the asset copy, the background logout and cancel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class ServiceJobsTest {
 
     private StubServer server;

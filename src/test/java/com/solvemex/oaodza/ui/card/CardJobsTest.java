@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B16–B23: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class CardJobsTest {
 
     private StubServer server;
@@ -193,7 +193,7 @@ public class CardJobsTest {
         host.click("tv_new");
         assertEquals(NewCardActivity.class, host.top().getClass());
         host.type("edt_card_name", "银卡").type("tv_input_money", "300").type("tv_recharge_money", "30");
-        host.click("iv_select_img");
+        host.scrollTo("iv_select_img").click("iv_select_img");
         host.click("从相册选择");
         host.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppHost.photo("card.jpg", 64, 40))));
         assertEquals(CropperActivity.class, host.top().getClass());
@@ -224,7 +224,7 @@ public class CardJobsTest {
         host.open(VipCardActivity.getStartIntent(host.top()));
         host.swipe("viewpager", "left").click("储值卡");
         assertEquals("12", text("et_end_date_value"));
-        host.type("edt_card_name", "储值卡二代").click("dai_yue_container");
+        host.type("edt_card_name", "储值卡二代").scrollTo("dai_yue_container").click("dai_yue_container");
         assertEquals(RichTextActivity.class, host.top().getClass());
         host.type("rich_text", "满百可用").click("tv_menu");
         host.click("btn_save").click("OK");

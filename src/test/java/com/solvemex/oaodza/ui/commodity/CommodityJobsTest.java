@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs C1–C6: the goods catalogue, shelving, the sales cart, sharing, detail and publish, withheld stock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class CommodityJobsTest {
 
     private StubServer server;

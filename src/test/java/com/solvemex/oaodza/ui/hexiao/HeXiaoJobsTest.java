@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A10/B24–B27: scan or type a customer's code and verify it, charge a member card, verification records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class HeXiaoJobsTest {
 
     private StubServer server;

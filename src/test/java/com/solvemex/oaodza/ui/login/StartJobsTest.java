@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs A1–A6: the start, log in, the agreement, the update check, the session guard, log out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class StartJobsTest {
 
     private StubServer server;

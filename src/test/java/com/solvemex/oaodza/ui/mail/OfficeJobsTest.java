@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs A20–A27, A38–A42: site mail, staff, performance, bookings, marketing, incentives, fission, the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class OfficeJobsTest {
 
     private StubServer server;

@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A7–A9, A12, A13: the workplace header and grid, its shortcuts, the chat tab, the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class MainJobsTest {
 
     private StubServer server;

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B33–B40 and A11: online orders, remarks, shipping, drop-ship, the shopping list and checkout, QR payments. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class OrderJobsTest {
 
     private StubServer server;

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A14–A19: message settings, the avatar, e-mail, feedback, password, About. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class SettingJobsTest {
 
     private StubServer server;

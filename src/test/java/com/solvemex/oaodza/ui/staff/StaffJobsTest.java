@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs C11–C23: the statistics centre. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class StaffJobsTest {
 
     private StubServer server;
@@ -147,6 +147,7 @@ public class StaffJobsTest {
         assertEquals(KanBanDetailActivity.class, host.top().getClass());
         assertTrue("the total, the previous period and the chart show above the period table", detail.contains("tv_total: 支付金额 ")
                 && detail.contains("tv_yestday_fang_ke: 昨日该时段:") && host.find("line_chart").getGlobalVisibleRect(new Rect()));
+        assertTrue("the first tap on the date opens its choices", host.click("tv_select_date").screen().contains("上一周"));
     }
 
     @Test

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A28–A37: the store's information, name, logo, phone, location, licences, QR, pickup, promotions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class StoreJobsTest {
 
     private StubServer server;

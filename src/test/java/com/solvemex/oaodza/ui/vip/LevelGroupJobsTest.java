@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 
 /** Jobs B12–B15: member levels and member groups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class LevelGroupJobsTest {
 
     private StubServer server;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs B1–B11: members: search, profile, freeze, level, remark, message, and the member's records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class MemberJobsTest {
 
     private StubServer server;
