@@ -146,7 +146,7 @@ public class OfficeJobsTest {
         host.type("edt_title", "盘点提醒").type("edit", "今晚九点盘点");
         assertFalse("no receiver yet", host.findById("btn_ok").isEnabled());
 
-        host.click("iv_add_contact").click("13900000001").click("tv_customer_tab").click("小鱼儿").click("tv_menu");
+        host.click("iv_add_contact").scrollTo("13900000001").click("13900000001").click("tv_customer_tab").scrollTo("小鱼儿").click("小鱼儿").click("tv_menu");
         assertEquals(NewMailActivity.class, host.top().getClass());
         assertTrue(host.findById("btn_ok").isEnabled());
         String chips = host.screen();
