@@ -575,7 +575,8 @@ public class AppHost {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             for (View d : all(roots.get(i))) {
-                if (d.isShown() && d.getGlobalVisibleRect(new Rect()) && drawn(d).containsKey(target)) return touch(d, drawn(d).get(target));
+                PointF at = d.isShown() && d.getGlobalVisibleRect(new Rect()) ? drawn(d).get(target) : null;
+                if (at != null) return touch(d, at);
             }
         }
         return touch(find(target));
