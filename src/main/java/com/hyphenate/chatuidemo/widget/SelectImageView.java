@@ -120,9 +120,10 @@ public class SelectImageView extends AppCompatImageView {
     }
 
     /**
-     * No redraw is requested here, so the new state shows only on the next draw.
+     * Requests a redraw so the new state shows right away.
      */
     public void setSelect(boolean select) {
         this.select = select;
+        invalidate();
     }
 }
