@@ -582,7 +582,6 @@ public class BaseActivity extends AppCompatActivity
                             DialogFactory.createSimpleOkErrorDialog(this, s, (dialog, which) -> {
                                 heXiaoSuccess();
                             }).show();
-                            heXiaoSuccess();
                         }, error -> {
                             dismissLoading();
                             if (error instanceof YiXinError) {
