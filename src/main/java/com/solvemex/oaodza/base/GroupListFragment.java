@@ -13,14 +13,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Inserts a header model before the first item of each group. groupMap spans every page this
- * fragment loads, so a group that continues onto a later page gets no second header.
+ * Inserts a header model before the first item of each group. groupMap spans every page loaded
+ * since the first page was last loaded, so a group that continues onto a later page gets no
+ * second header.
  */
 public abstract class GroupListFragment<E extends GroupModel> extends PagedItemFragment<E> {
     protected Map<String, E> groupMap = new HashMap<>();
 
     @Override
     protected Single<BasePage<E>> loadData(int page) {
+        if (page <= 1) {
+            groupMap.clear();
+        }
         Single<BasePage<E>> basePageSingle = this.loadDataFromNet(page);
         return basePageSingle.map(new
                                           Function<BasePage<E>, BasePage<E>>() {
