@@ -79,6 +79,7 @@ public class ExcitationDBTools {
         Iterator<Excitation> localRator = localList.iterator();
         while (netRator.hasNext()) {
             Excitation netMarket = netRator.next();
+            localRator = localList.iterator();
             while (localRator.hasNext()) {
                 Excitation localMarket = localRator.next();
                 if (netMarket.getExcitationId().equals(localMarket.getExcitationId())) {
@@ -115,9 +116,9 @@ public class ExcitationDBTools {
                         .getExcitationId())).list();
         if (!l.isEmpty()) {
             Excitation ex = l.get(0);
-            excitation.setStimulateStatus(ex.getStimulateStatus());
+            ex.setStimulateStatus(excitation.getStimulateStatus());
             dbIsLockThread();
-            excitationDao.update(excitation);
+            excitationDao.update(ex);
         }
     }
 

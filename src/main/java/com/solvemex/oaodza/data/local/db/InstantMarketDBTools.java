@@ -74,6 +74,7 @@ public class InstantMarketDBTools {
         Iterator<InstantMarket> localRator = localList.iterator();
         while (netRator.hasNext()) {
             InstantMarket netMarket = netRator.next();
+            localRator = localList.iterator();
             while (localRator.hasNext()) {
                 InstantMarket localMarket = localRator.next();
                 if (netMarket.getInstantMarketId().equals(localMarket.getInstantMarketId())) {
