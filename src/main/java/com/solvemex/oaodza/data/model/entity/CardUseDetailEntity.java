@@ -273,10 +273,11 @@ public class CardUseDetailEntity implements Parcelable {
         dest.writeString(this.showStatus);
         dest.writeString(this.userId);
         dest.writeString(this.yhAmount);
-        // yhMap must be non-null here, because size() is called on it directly. The map goes out
+        // A null yhMap is written as an empty map. The map goes out
         // as a count followed by key, value pairs; an empty map writes just 0.
-        dest.writeInt(this.yhMap.size());
-        for (Map.Entry<String, ReduceDetailEntity> entry : this.yhMap.entrySet()) {
+        Map<String, ReduceDetailEntity> yhMapOut = this.yhMap == null ? new HashMap<String, ReduceDetailEntity>() : this.yhMap;
+        dest.writeInt(yhMapOut.size());
+        for (Map.Entry<String, ReduceDetailEntity> entry : yhMapOut.entrySet()) {
             dest.writeString(entry.getKey());
             // Written with writeParcelable, so readParcelable can recreate the ReduceDetailEntity
             // from the stored class name.
@@ -299,7 +300,7 @@ public class CardUseDetailEntity implements Parcelable {
     }
 
     /**
-     * The no-arg constructor leaves yhMap null; set it before writeToParcel is called.
+     * The no-arg constructor leaves yhMap null; writeToParcel writes it as an empty map.
      */
     public CardUseDetailEntity() {
     }
