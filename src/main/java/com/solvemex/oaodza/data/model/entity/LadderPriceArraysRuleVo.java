@@ -42,15 +42,11 @@ public class LadderPriceArraysRuleVo implements Comparable<LadderPriceArraysRule
         if (ObjectUtils.isNotEmpty(another.getMinNum()) && ObjectUtils.isNotEmpty(minNum)) {
             return another.getMinNum().intValue() - getMinNum().intValue();
         } else if (ObjectUtils.isEmpty(another.getMinNum()) && ObjectUtils.isEmpty(minNum)) {
-            setMinNum(-1L);
-            another.setMinNum(-1L);
-            return another.getMinNum().intValue() - getMinNum().intValue();
+            return 0;
         } else if (ObjectUtils.isNotEmpty(another.getMinNum())) {
-            setMinNum(-1L);
-            return another.getMinNum().intValue() - getMinNum().intValue();
+            return another.getMinNum().intValue() - (-1);
         } else {
-            another.setMinNum(-1L);
-            return another.getMinNum().intValue() - getMinNum().intValue();
+            return -1 - getMinNum().intValue();
         }
 
     }
