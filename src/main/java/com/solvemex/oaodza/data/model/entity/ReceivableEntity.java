@@ -270,6 +270,7 @@ public class ReceivableEntity extends GroupModel implements Parcelable{
             dest.writeString(this.clerkHeaderPic);
             dest.writeString(this.clerkRealName);
             dest.writeString(this.clerkUserId);
+            dest.writeString(this.id);
         }
 
         /**
@@ -294,6 +295,7 @@ public class ReceivableEntity extends GroupModel implements Parcelable{
             this.clerkHeaderPic = in.readString();
             this.clerkRealName = in.readString();
             this.clerkUserId = in.readString();
+            this.id = in.readString();
         }
 
         /**
