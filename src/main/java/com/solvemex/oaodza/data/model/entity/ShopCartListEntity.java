@@ -12,7 +12,7 @@ import java.util.List;
  * price, quantity, applied discount and coupon, and spec choices. It is Parcelable so cart lines
  * can be passed between screens.
  */
-public class ShopCartListEntity implements Parcelable {
+public class ShopCartListEntity implements Parcelable, Serializable {
 
     /**
      * shopCartList  ShopCartList内的值
