@@ -97,12 +97,14 @@ public class StoreLeagureIsPushReciveMoneyEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Parcel values are read back by position only. The Parcel constructor below must read
-        // these same four strings in this exact order, or each value lands in the wrong field.
+        // these same six strings in this exact order, or each value lands in the wrong field.
         // Adding a field means adding it at the same position in both places.
         dest.writeString(this.isPushReciveMoney);
         dest.writeString(this.isAllStoreVoice);
         dest.writeString(this.isStoreWorkerVoice);
         dest.writeString(this.userId);
+        dest.writeString(this.isQrCodeVoice);
+        dest.writeString(this.isShopVoice);
     }
 
     protected StoreLeagureIsPushReciveMoneyEntity(Parcel in) {
@@ -110,6 +112,8 @@ public class StoreLeagureIsPushReciveMoneyEntity implements Parcelable {
         this.isAllStoreVoice = in.readString();
         this.isStoreWorkerVoice = in.readString();
         this.userId = in.readString();
+        this.isQrCodeVoice = in.readString();
+        this.isShopVoice = in.readString();
     }
 
     /**
