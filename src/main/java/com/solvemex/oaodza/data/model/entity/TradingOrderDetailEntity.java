@@ -347,10 +347,12 @@ public class TradingOrderDetailEntity implements Parcelable {
         dest.writeString(this.discountAmount);
         // The entry count goes first so the reader knows how many key/value pairs follow. An empty
         // map writes 0 and no pairs.
-        dest.writeInt(this.reduceDetailMap.size());
-        for (Map.Entry<String, ReduceDetailEntity> entry : this.reduceDetailMap.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeParcelable(entry.getValue(), flags);
+        dest.writeInt(this.reduceDetailMap == null ? 0 : this.reduceDetailMap.size());
+        if (this.reduceDetailMap != null) {
+            for (Map.Entry<String, ReduceDetailEntity> entry : this.reduceDetailMap.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeParcelable(entry.getValue(), flags);
+            }
         }
         dest.writeList(this.orderGoodsInList);
         // A null value is written as a null marker and read back as null.
