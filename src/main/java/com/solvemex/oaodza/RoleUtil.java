@@ -42,7 +42,9 @@ public class RoleUtil {
     public static RoleUtil getInstance() {
         if (instance == null) {
             synchronized (RoleUtil.class) {
-                instance = new RoleUtil();
+                if (instance == null) {
+                    instance = new RoleUtil();
+                }
             }
         }
         return instance;

@@ -261,7 +261,9 @@ public class RetrofitUtil {
     public static RetrofitUtil getInstance() {
         if (instance == null) {
             synchronized (RetrofitUtil.class) {
-                instance = new RetrofitUtil();
+                if (instance == null) {
+                    instance = new RetrofitUtil();
+                }
             }
         }
         return instance;

@@ -53,6 +53,9 @@ public class GroupLable {
     public static GroupLable getInstance() {
         if (instance == null) {
             synchronized (GroupLable.class) {
+                if (instance != null) {
+                    return instance;
+                }
                 instance = new GroupLable();
 
                 //会员
