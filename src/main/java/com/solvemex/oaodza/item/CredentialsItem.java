@@ -42,6 +42,7 @@ public class CredentialsItem extends BaseDataItem<StoreCredImg, CredentialsItem.
     public void bind(@NonNull ViewHolder viewHolder, int position) {
         StoreCredImg data = getData();
         if (data.isDefault()) {
+            Glide.with(context).clear(viewHolder.ivImg);
             viewHolder.ivImg.setImageResource(R.drawable.ic_add_img);
             viewHolder.ivDelect.setVisibility(View.GONE);
         } else {

@@ -47,6 +47,7 @@ public class SelectImgItem extends BaseDataItem<SelectImg, SelectImgItem.ViewHol
     public void bind(@NonNull ViewHolder viewHolder, int position) {
         SelectImg data = getData();
         if (data.isDefault()) {
+            Glide.with(context).clear(viewHolder.ivSelectImg);
             viewHolder.ivSelectImg.setImageResource(R.drawable.ic_add_img);
             viewHolder.ivDelectImg.setVisibility(View.GONE);
         } else {
