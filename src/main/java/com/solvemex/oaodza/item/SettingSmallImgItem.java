@@ -42,6 +42,8 @@ public class SettingSmallImgItem extends BaseDataItem<Setting, SettingSmallImgIt
         int resId = context.getResources().getIdentifier(data.value(), "drawable", context.getPackageName());
         if (resId != 0) {
             viewHolder.ivImg.setImageResource(resId);
+        } else {
+            viewHolder.ivImg.setImageDrawable(null);
         }
     }
 
