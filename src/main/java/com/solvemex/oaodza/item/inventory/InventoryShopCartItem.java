@@ -50,6 +50,8 @@ public class InventoryShopCartItem extends BaseDataItem<InventoryOrder, Inventor
         viewHolder.tvPrice.setText(Utils.formatMoney(String.valueOf(order.getSellPrice())));
         if (order.getMaxStoreNum() != null) {
             viewHolder.shoppingView.setMaxNum(order.getMaxStoreNum());
+        } else {
+            viewHolder.shoppingView.setMaxNum(Integer.MAX_VALUE);
         }
         viewHolder.shoppingView.setTextNum(order.getBuyNum() == null ? 0 : order.getBuyNum());
         viewHolder.shoppingView.setOnShoppingClickListener(new ShoppingView.ShoppingClickListener() {
