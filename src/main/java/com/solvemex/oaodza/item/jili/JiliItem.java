@@ -105,7 +105,7 @@ public class JiliItem extends BaseDataItem<Excitation, JiliItem.ViewHolder> {
             // The listener is told only on ACTION_UP, so one tap makes one call. The listener gets
             // this item and must rebind it for a new state to appear.
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                if (listener != null) {
+                if (listener != null && view.isClickable()) {
                     listener.onSwitchClick(this);
                 }
             }
