@@ -50,6 +50,8 @@ public class HomePageModuleIten extends BaseDataItem<HomePageModule, HomePageMod
         int resId = context.getResources().getIdentifier(module.getDrawable(), "drawable", context.getPackageName());
         if (resId != 0) {
             viewHolder.ivIcon.setImageResource(resId);
+        } else {
+            viewHolder.ivIcon.setImageDrawable(null);
         }
     }
 
