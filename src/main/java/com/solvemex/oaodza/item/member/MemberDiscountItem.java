@@ -99,7 +99,7 @@ public class MemberDiscountItem extends BaseDataItem<DiscountInfo, MemberDiscoun
         // Defaults to the used icon. UNUSE keeps it but hides the view. A status not listed
         // changes no visibility or color, so a reused holder keeps its earlier look.
         int resId = R.drawable.ic_card_used;
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "USED":
                 holder.ivState.setVisibility(View.VISIBLE);
                 resId = R.drawable.ic_card_used;

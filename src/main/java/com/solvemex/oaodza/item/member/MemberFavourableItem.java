@@ -126,7 +126,7 @@ public class MemberFavourableItem extends BaseDataItem<FavorableInfo, MemberFavo
 
         // "UNUSE" hides the badge and uses active colours. "USED" and "OVERDUE" show it and grey
         // out the amount and title.
-        switch (status){
+        switch (status == null ? "" : status){
             case "UNUSE":
                 holder.ivState.setVisibility(View.INVISIBLE);
                 holder.tvTitleYouHui.setTextColor(Color.parseColor("#fc7344"));
