@@ -124,8 +124,8 @@ public class VipItem extends MultSelectItem<MemberEntity, VipItem.ViewHolder> im
     @Override
     public boolean canSelect() {
         // With canSelectWhenFrozen set, every member is selectable. Otherwise only members whose
-        // freeze flag is "NO" are.
-        return canSelectWhenFrozen ? true : getData().getIsFreeze().equals("NO");
+        // freeze flag is "NO" or unset are.
+        return canSelectWhenFrozen ? true : getData().getIsFreeze() == null || getData().getIsFreeze().equals("NO");
     }
 
     @Override
