@@ -51,6 +51,7 @@ public class GoodsItem extends BaseDataItem<OnlineOrderListGoodsEntity, GoodsIte
             StringBuilder sb = new StringBuilder("商品规格:");
             sb.append(goods.getSpecBuilder());
             viewHolder.tvGoodsType.setText(sb);
+            viewHolder.tvGoodsType.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tvGoodsType.setVisibility(View.INVISIBLE);
         }
@@ -58,7 +59,7 @@ public class GoodsItem extends BaseDataItem<OnlineOrderListGoodsEntity, GoodsIte
         Goods g = GsonUtil.fromJson(goods.getGoodsArray(),Goods.class);
         String productNo = g.getProductsNo();
         int index = g.getProductsNo().indexOf("-");
-        viewHolder.tvGoodsNumber.setText("商品编码:"+productNo.substring(0,index));
+        viewHolder.tvGoodsNumber.setText("商品编码:"+(index >= 0 ? productNo.substring(0,index) : productNo));
         // The price is shown with two decimals, so 12.5 becomes "¥12.50".
         viewHolder.tvGoodsPrice.setText(String.format("¥%.2f",goods.getRealPrice()));
         viewHolder.tvGoodsNum.setText("x"+goods.getGoodsNums());
