@@ -56,7 +56,8 @@ public class GoodsLiuLiangItem extends BaseDataItem<StaffGoodsEntity, GoodsLiuLi
         // Visibility comes from each entity's own flag, not from the header's setting.
         viewHolder.tvGoodsState.setVisibility(staffGoodsEntity.isShowStatus() ? View.VISIBLE : View.GONE);
         // Only the exact lowercase values "down" and "up" set a label; any other, empty or null
-        // status leaves the text unchanged.
+        // status leaves the text empty.
+        viewHolder.tvGoodsState.setText("");
         if (!TextUtils.isEmpty(staffGoodsEntity.getGoodsStatus())) {
             if (staffGoodsEntity.getGoodsStatus().equals("down")) {
                 viewHolder.tvGoodsState.setText("下架");
