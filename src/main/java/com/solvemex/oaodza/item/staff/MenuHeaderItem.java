@@ -63,6 +63,7 @@ public class MenuHeaderItem extends BaseDataItem<String, MenuHeaderItem.ViewHold
      */
     private void binIcon(ViewHolder viewHolder) {
         if (expandableGroup != null) {
+            viewHolder.icRightArrow.setVisibility(View.VISIBLE);
             viewHolder.icRightArrow.setImageResource(expandableGroup.isExpanded() ? R.drawable.ic_staff_collapse : R.drawable.ic_staff_expand);
         } else {
             viewHolder.icRightArrow.setVisibility(View.GONE);
