@@ -38,6 +38,10 @@ public class SpeechSynthesizer {
         return speaking;
     }
 
+    public void stopSpeaking() {
+        speaking = false;
+    }
+
     /** Logs the text with the parameters in force, then calls begin and completed(null) on the main thread. */
     public int startSpeaking(String text, SynthesizerListener listener) {
         Log.d(TAG, "speak " + parameters + " " + text);

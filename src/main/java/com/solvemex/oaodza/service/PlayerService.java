@@ -102,6 +102,10 @@ public class PlayerService extends Service implements SynthesizerListener {
         Log.d(TAG, "onDestroy: ------------------------------------>");
         RxUtil.unSubscribe(disposablePlayer);
         RxUtil.unSubscribe(disposableTest);
+        voideQueue.clear();
+        if(tts!=null && tts.isSpeaking()){
+            tts.stopSpeaking();
+        }
         if(audioPlayer!=null){
             audioPlayer.stopPlay();
         }
@@ -138,10 +142,17 @@ public class PlayerService extends Service implements SynthesizerListener {
 
     private void stopPlayer(){
         voideQueue.clear();
+        if(tts!=null && tts.isSpeaking()){
+            tts.stopSpeaking();
+        }
+        RxUtil.unSubscribe(disposablePlayer);
+        if(audioPlayer!=null){
+            audioPlayer.stopPlay();
+        }
         UserInfo userInfo = BaseApplication.inventoryApp.getUserInfo();
         if (userInfo != null) {
             // Mutes speech for this user for 300000 ms (5 minutes) from now. With no logged-in
-            // user, only the queue is cleared.
+            // user, playback only stops.
             IgnoreVoideEntity entity = new IgnoreVoideEntity(System.currentTimeMillis(),300000L);
             BaseApplication.inventoryApp.getPreferences().saveIgnoreVoide(userInfo.getUserId(), entity);
         }
@@ -223,10 +234,11 @@ public class PlayerService extends Service implements SynthesizerListener {
         if (userInfo != null) {
 
             String ignoreVoideString = BaseApplication.inventoryApp.getPreferences().getIgnoreVoide(userInfo.getUserId());
-            // The field is only replaced when a saved mute exists, so otherwise it keeps its
-            // earlier value.
+            // The field is replaced with the saved mute, or cleared when none exists.
             if(!TextUtils.isEmpty(ignoreVoideString)){
                 ignoreVoideEntity = GsonUtil.fromJson(ignoreVoideString, IgnoreVoideEntity.class);
+            }else {
+                ignoreVoideEntity = null;
             }
 
             GeTuiEntity geTuiEntity = null;
