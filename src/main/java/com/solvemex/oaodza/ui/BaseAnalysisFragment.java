@@ -166,6 +166,7 @@ public abstract class BaseAnalysisFragment<E> extends LazyFragment implements Da
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        RxUtil.unSubscribe(disposableAnalysis);
         // Unbinding again throws, so this must run once per bound view.
         unbinder.unbind();
     }
