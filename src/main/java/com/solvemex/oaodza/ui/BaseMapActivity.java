@@ -98,13 +98,17 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
         @Override
         public void onGlobalLayout() {
             // Once the baseline is set, returning to it reports the keyboard as hidden.
-            // onShowKeyboard fires only while isKeyboardShowing is true.
+            // onShowKeyboard fires once each time the height leaves the baseline.
             final int heightDiff = rootLayout.getRootView().getHeight() - rootLayout.getHeight();
             if (heightDiffWhenKeyboardHide < 0) {
                 heightDiffWhenKeyboardHide = heightDiff;
             } else if (heightDiff == heightDiffWhenKeyboardHide) {
-                onHideKeyboard();
-            } else if (isKeyboardShowing) {
+                if (isKeyboardShowing) {
+                    isKeyboardShowing = false;
+                    onHideKeyboard();
+                }
+            } else if (!isKeyboardShowing) {
+                isKeyboardShowing = true;
                 onShowKeyboard();
             }
         }
@@ -242,6 +246,11 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
         mMapView.onDestroy();
         // Unregisters the keyboard listener added in initView, before the activity is torn down.
         rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -315,8 +324,8 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
         int right = mMapView.getRight();
         int bottom = mMapView.getBottom();
         // 获得屏幕中心点的坐标
-        int x = (int) (mMapView.getX() + (right - left) / 2);
-        int y = (int) (mMapView.getY() + (bottom - top) / 2);
+        int x = (right - left) / 2;
+        int y = (bottom - top) / 2;
 
         Projection projection = aMap.getProjection();
         LatLng pt = projection.fromScreenLocation(new Point(x, y));
