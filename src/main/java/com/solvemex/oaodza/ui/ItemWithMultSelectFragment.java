@@ -26,6 +26,8 @@ public abstract class ItemWithMultSelectFragment<E, T extends MultSelectItem> ex
 
     private boolean isInMultSelectState = false;
 
+    private boolean isMultSelectPreset = false;
+
     private Disposable disposableIterable;
 
     public abstract boolean initMultSelectState();
@@ -34,8 +36,11 @@ public abstract class ItemWithMultSelectFragment<E, T extends MultSelectItem> ex
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Subclasses choose the starting mode here, before any row is built, so createItem shows
-        // checkboxes consistently from the first load.
-        isInMultSelectState = initMultSelectState();
+        // checkboxes consistently from the first load. A mode stored by setMultSelect before
+        // attach is kept instead.
+        if (!isMultSelectPreset) {
+            isInMultSelectState = initMultSelectState();
+        }
     }
 
     @Override
@@ -65,6 +70,7 @@ public abstract class ItemWithMultSelectFragment<E, T extends MultSelectItem> ex
         // Before the fragment is attached, only the flag is stored. createItem applies it when
         // rows are built.
         if (!isAdded()) {
+            isMultSelectPreset = true;
             return;
         }
         RxUtil.unSubscribe(disposableIterable);
