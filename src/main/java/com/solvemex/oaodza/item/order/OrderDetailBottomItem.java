@@ -17,6 +17,7 @@ import com.solvemex.oaodza.util.DateUtil;
 import com.solvemex.oaodza.util.Utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 订单item
@@ -56,7 +57,7 @@ public class OrderDetailBottomItem extends BaseDataItem<OnlineOrderListEntity, O
         // The total is the real amount plus the real freight, so 100.00 + 8.00 gives 108.00.
         // Neither value may be null.
         BigDecimal total = order.getRealAmount().add(order.getRealFreight());
-        total.setScale(2);
+        total = total.setScale(2, RoundingMode.HALF_UP);
         StringBuilder sbPostscript = new StringBuilder("买家留言:");
         if (!TextUtils.isEmpty(order.getPostscript())) {
             sbPostscript.append(order.getPostscript());

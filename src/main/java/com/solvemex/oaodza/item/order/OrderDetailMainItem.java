@@ -24,6 +24,7 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class OrderDetailMainItem
     }
     //20元 (免运费)
     BigDecimal realAmount = getData().getRealAmount().add(getData().getRealFreight());
-    realAmount.setScale(2);
+    realAmount = realAmount.setScale(2, RoundingMode.HALF_UP);
     // compareTo ignores scale, so a freight of 0.00 counts as zero and shows the free-freight
     // label.
     String formatNum = String.format("合计:¥%.2f %s",

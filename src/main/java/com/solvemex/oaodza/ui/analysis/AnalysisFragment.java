@@ -29,6 +29,7 @@ import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,7 +166,7 @@ public abstract class AnalysisFragment extends BaseAnalysisFragment<OperateStati
             // DECIMAL32 keeps 7 significant digits, so "12345.678" becomes 12345.68. A non-numeric
             // string throws NumberFormatException.
             BigDecimal big = new BigDecimal(stringList.get(i), MathContext.DECIMAL32);
-            big.setScale(2);
+            big = big.setScale(2, RoundingMode.HALF_UP);
             doubleData[i] = big.doubleValue();
         }
         // The count comes from stringList, so nameList must have at least as many entries.

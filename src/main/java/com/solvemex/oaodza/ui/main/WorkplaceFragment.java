@@ -81,6 +81,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -327,7 +328,7 @@ public class WorkplaceFragment extends Fragment implements OnItemClickListener {
                     // A failure while scaling or formatting is logged instead of crashing the
                     // screen. The income text stays unchanged.
                     try {
-                        data.setScale(2);
+                        data = data.setScale(2, RoundingMode.HALF_UP);
                         tvIncome.setText(Utils.formatMoney(data));
                     } catch (Exception e) {
                         Log.e(TAG, "onResume: ", e);
