@@ -45,7 +45,7 @@ public class LeaguerAnalysisActivity extends BaseAnalysisActivity{
         super.initData(savedInstanceState);
         // The id is taken from the saved state when the condition holds. Otherwise it is read from
         // the launch intent.
-        if (savedInstanceState!=null && savedInstanceState.containsKey(userId)){
+        if (savedInstanceState!=null && savedInstanceState.containsKey(ARG_USER_ID)){
             userId = savedInstanceState.getString(ARG_USER_ID);
         }else {
             userId = getIntent().getStringExtra(ARG_USER_ID);
