@@ -386,7 +386,8 @@ public abstract class ActionListFragment<T extends MultSelectItem> extends Paged
                     showList();
                     ToastUtils.show(getContext(), "删除成功!");
                 }, error -> {
-
+                    Log.e(TAG, "doNetDelete: ", error);
+                    ToastUtils.show(getContext(), getErrorMessage());
                 });
     }
 
@@ -446,7 +447,8 @@ public abstract class ActionListFragment<T extends MultSelectItem> extends Paged
                     showList();
                     ToastUtils.show(getContext(), "下架成功!");
                 }, error -> {
-
+                    Log.e(TAG, "doNetDown: ", error);
+                    ToastUtils.show(getContext(), getErrorMessage());
                 });
     }
 
@@ -471,7 +473,8 @@ public abstract class ActionListFragment<T extends MultSelectItem> extends Paged
                     showList();
                     ToastUtils.show(getContext(), "上架成功!");
                 }, error -> {
-
+                    Log.e(TAG, "doNetUp: ", error);
+                    ToastUtils.show(getContext(), getErrorMessage());
                 });
     }
 
