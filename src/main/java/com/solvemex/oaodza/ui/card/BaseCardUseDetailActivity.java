@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -270,6 +271,8 @@ public abstract class BaseCardUseDetailActivity extends BaseToolbarActivity {
     }
 
     public void onDataLoadFail(Throwable throwable) {
+        Log.e(TAG, "onDataLoadFail: ", throwable);
+        Toast.makeText(this, "加载数据失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
