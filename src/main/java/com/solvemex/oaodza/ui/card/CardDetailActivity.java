@@ -154,8 +154,17 @@ public class CardDetailActivity extends BaseToolbarActivity {
 
 
                 }, throwable -> {
-                    // Errors are only logged. doFinally still closes the progress dialog.
+                    // Errors are logged and a dialog tells the user; OK closes the screen. doFinally
+                    // still closes the progress dialog.
                     Log.e(TAG, "getMemberCardV2: ", throwable);
+                    DialogFactory.createSimpleOkErrorDialog(this, "获取会员卡失败，请检查网络后重试", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                    finish();
+                                }
+                            }
+                    ).setCancelable(false).show();
                 });
     }
 
