@@ -67,6 +67,10 @@ public class CardUseLeftListActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         super.initView();
+        fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
+            return;
+        }
         // cardEntity must be set by now. A missing extra makes getId() throw here.
         fragment = CardUseLeftListFragment.newInstance(cardEntity.getId());
         // Hiding and then showing in the same transaction leaves the fragment visible once it is
