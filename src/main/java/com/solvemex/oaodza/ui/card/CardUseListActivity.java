@@ -84,8 +84,11 @@ public class CardUseListActivity extends BaseToolbarActivity {
         super.initView();
         // The fragment gets its ids from its arguments, so cardId and userId must already be set
         // when this runs.
-        fragment = initFragment(cardId, userId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).hide(fragment).show(fragment).commit();
+        fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment == null) {
+            fragment = initFragment(cardId, userId);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).hide(fragment).show(fragment).commit();
+        }
     }
 
     /**
