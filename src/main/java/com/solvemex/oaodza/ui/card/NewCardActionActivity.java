@@ -117,10 +117,10 @@ public class NewCardActionActivity extends BaseToolbarActivity {
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 // Strips a leading zero once the text is longer than one character, e.g. "05"
-                // becomes "5". The replace triggers the watcher again, so "005" becomes "05" and
-                // then "5".
+                // becomes "5", unless a decimal point follows it. The replace triggers the watcher
+                // again, so "005" becomes "05" and then "5".
                 if (s.toString().length() > 1) {
-                    if (text.startsWith("0")) {
+                    if (text.startsWith("0") && text.charAt(1) != '.') {
                         s.replace(0, 1, "");
                     }
                 }
@@ -136,6 +136,12 @@ public class NewCardActionActivity extends BaseToolbarActivity {
         super.onSaveInstanceState(outState);
         outState.putParcelable(ARG_ACTION, action);
         outState.putParcelable(ARG_CARD, card);
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxUtil.unSubscribe(disposableSave);
+        super.onDestroy();
     }
 
     @Override
