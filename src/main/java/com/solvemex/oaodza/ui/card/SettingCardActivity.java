@@ -164,9 +164,9 @@ public class SettingCardActivity extends BaseToolbarActivity {
   @Override
   protected void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    // State is restored only when a card was saved. Because a null card is never written, a saved
-    // state without a card falls back to the intent extras.
-    if (savedInstanceState != null && savedInstanceState.containsKey(ARG_CARD)) {
+    // Any saved state is restored in place of the intent extras, so selections made here survive
+    // recreation even when there is no card yet.
+    if (savedInstanceState != null) {
       card = savedInstanceState.getParcelable(ARG_CARD);
       shop = savedInstanceState.getParcelable(ARG_SHOP);
       selectStore = savedInstanceState.getParcelableArrayList(ARG_STORE);
@@ -243,9 +243,9 @@ public class SettingCardActivity extends BaseToolbarActivity {
         Utils.formatTextIfNeed(tvStorePhone.getText()),
         card == null ? "" : card.getId(),
         sbStore.toString())
-        .doFinally(() -> dimissProgressDialog())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(() -> dimissProgressDialog())
         .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
         .subscribe(success -> {
           Log.d(TAG, "onSaveSuccess: ----------------->");
@@ -278,11 +278,12 @@ public class SettingCardActivity extends BaseToolbarActivity {
   }
 
   /**
-   * Errors are only logged; the dialog is closed by doFinally and the screen stays open for
-   * another try.
+   * Errors are logged and shown to the user; the dialog is closed by doFinally and the screen
+   * stays open for another try.
    */
   private void onSaveError(Throwable e) {
     Log.e(TAG, "onSaveError: ", e);
+    ToastUtils.show(this, "保存会员卡失败，请重试");
   }
 
   @OnClick(R.id.btn_save)
