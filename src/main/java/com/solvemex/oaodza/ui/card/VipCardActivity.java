@@ -175,10 +175,12 @@ public class VipCardActivity extends BaseToolbarActivity {
                     ToastUtils.show(this, "删除成功");
                 }, error -> {
                     dismissLoading();
-                    // Only YiXinError messages are shown. Other failures just close the loading
-                    // view.
+                    // YiXinError messages are shown as is. Other failures show a generic
+                    // message.
                     if (error instanceof YiXinError) {
                         ToastUtils.show(this, error.getMessage());
+                    } else {
+                        ToastUtils.show(this, "删除失败");
                     }
                 });
     }
