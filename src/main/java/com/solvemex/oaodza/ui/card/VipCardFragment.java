@@ -172,6 +172,11 @@ public class VipCardFragment extends PagedItemWithMultSelectFragment<MemberCardE
             qrcodeDialog.dismiss();
             qrcodeDialog=null;
         }
+        if(shareDialog!=null)
+        {
+            shareDialog.dismiss();
+            shareDialog=null;
+        }
     }
     @Override
     public void onItemClick(@NonNull Item item, @NonNull View view) {
