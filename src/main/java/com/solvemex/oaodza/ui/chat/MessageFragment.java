@@ -127,8 +127,12 @@ public class MessageFragment extends PagedItemFragment<MsgEntity> {
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Fires for every editor action, whatever the actionId. Returning false leaves the
-                // event unconsumed, so default handling still runs.
+                // Fires for every editor action, whatever the actionId, but the key-up of a hardware
+                // Enter is skipped. Returning false leaves the event unconsumed, so default handling
+                // still runs.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 search(v.getText().toString());
                 return false;
             }
