@@ -95,6 +95,12 @@ public class CommodityFragment extends Fragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void downOrUpSuccess(EventCommodityDownUpSuccess eventCommodityDownUpSuccess) {
         // Every tab except the one whose type matches the event is cleared and flagged for a
@@ -143,9 +149,11 @@ public class CommodityFragment extends Fragment {
     private void initViewpager() {
         // This order fixes the tab positions at 0 "sell", 1 "sellOut" and 2 "down". It must match
         // the titles in R.array.commdity_tab, and findCurrentFragment relies on these indexes.
-        fragmentArrayList.add(ChannelGoodsFragment.newInstance(isStorePublish, "sell"));
-        fragmentArrayList.add(ChannelGoodsFragment.newInstance(isStorePublish, "sellOut"));
-        fragmentArrayList.add(ChannelGoodsFragment.newInstance(isStorePublish, "down"));
+        if (fragmentArrayList.isEmpty()) {
+            fragmentArrayList.add(ChannelGoodsFragment.newInstance(isStorePublish, "sell"));
+            fragmentArrayList.add(ChannelGoodsFragment.newInstance(isStorePublish, "sellOut"));
+            fragmentArrayList.add(ChannelGoodsFragment.newInstance(isStorePublish, "down"));
+        }
 
 
         viewpager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragmentArrayList, getResources().getStringArray(R.array.commdity_tab)));
