@@ -117,14 +117,15 @@ public class CommodityManagerActivity extends BaseSearchActivity implements TabL
         // Drops the previous request so only the latest count reaches the badge. This runs again
         // on every EventAddShopCart.
         RxUtil.unSubscribe(disposableShopList);
-        // Amounts are summed, so entries of 2 and 3 show 5. An empty list emits nothing and a
-        // failed request is ignored, so in both cases the badge keeps its last number.
+        // Amounts are summed, so entries of 2 and 3 show 5. An empty list shows 0. A failed
+        // request is logged and the badge keeps its last number.
         disposableShopList = RetrofitUtil.getInstance().getSellBills(BaseApplication.inventoryApp.getUserInfo().getAuthorizationKey())
-                .filter(value -> !ArrayUtils.isEmpty(value))
                 .map(value -> {
                     int num = 0;
-                    for (ShopCartListEntity entity : value) {
-                        num += entity.getAmount();
+                    if (!ArrayUtils.isEmpty(value)) {
+                        for (ShopCartListEntity entity : value) {
+                            num += entity.getAmount();
+                        }
                     }
                     return num;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +135,7 @@ public class CommodityManagerActivity extends BaseSearchActivity implements TabL
                     addBadgeToIvShopCart(value);
 
                 }, (Throwable throwable) -> {
-
+                    Log.e(TAG, "loadShopNum failed", throwable);
                 });
     }
 
