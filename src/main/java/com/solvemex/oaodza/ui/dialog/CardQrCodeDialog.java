@@ -78,7 +78,8 @@ public class CardQrCodeDialog extends Dialog {
   }
 
   @Override public void dismiss() {
-    if (bitmap != null && bitmap.isRecycled()) {
+    if (bitmap != null && !bitmap.isRecycled()) {
+      ivQrcode.setImageBitmap(null);
       bitmap.recycle();
       bitmap = null;
     }
