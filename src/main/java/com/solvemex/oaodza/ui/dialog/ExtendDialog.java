@@ -52,7 +52,6 @@ public class ExtendDialog implements OnItemClickListener {
     LineItemDecoration itemDecoration2 = new LineItemDecoration(0);
     itemDecoration2.setColor(context.getResources().getColor(R.color.line));
     itemDecoration2.setSize(Utils.dip2px(context, 1));
-    recyclerView.addItemDecoration(itemDecoration);
     recyclerView.addItemDecoration(itemDecoration2);
     GroupAdapter adapter = new GroupAdapter();
     // Clicks are sent to onItemClick and matched on each Share's id.
