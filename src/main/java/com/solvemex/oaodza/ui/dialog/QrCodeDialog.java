@@ -53,9 +53,11 @@ public class QrCodeDialog extends Dialog {
     setCanceledOnTouchOutside(true);
     setOnDismissListener(new OnDismissListener() {
       @Override public void onDismiss(DialogInterface dialog) {
-        // Releases the bitmap made in show(). A null bitmap means no URL was set or encoding
-        // failed.
+        // Releases the bitmap made in show() and clears it from the view, so a later show() with
+        // no URL or a failed encoding leaves the image blank. A null bitmap means no URL was set
+        // or encoding failed.
         if (bitmap != null && !bitmap.isRecycled()) {
+          ivQrcode.setImageBitmap(null);
           bitmap.recycle();
         }
       }
