@@ -166,9 +166,8 @@ public class HeXiaoInputActivity extends BaseToolbarActivity {
     @Override
     public void openCameraAfterPermission() {
         super.openCameraAfterPermission();
-        // The previous selection is cleared before scanning. The scan result sets it again only
-        // when its type matches a loaded entry.
-        tvHeXiaoType.setTag(null);
+        // The previous selection is cleared once a readable scan result arrives. The scan result
+        // sets it again only when its type matches a loaded entry.
         startActivityForResult(ScanerActivity.getStartIntent(this),RC_SCAN);
     }
 
@@ -206,11 +205,16 @@ public class HeXiaoInputActivity extends BaseToolbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The scan result is read as JSON. Any exception while reading it is swallowed, so a bad
-        // scan leaves the code field as it was.
+        // The scan result is read as JSON. A bad scan shows a message and leaves the code field
+        // and the selection as they were.
         if(resultCode==RESULT_OK&&requestCode==RC_SCAN){
           String scanResultString=data.getStringExtra("result_qrcode");
           try{    HeXiaoScanEntity scanEntity=GsonUtil.fromJson(scanResultString,HeXiaoScanEntity.class);
+            if(scanEntity.getHxType()==null){
+                ToastUtils.show(this, "未能识别核销码!");
+                return;
+            }
+            tvHeXiaoType.setTag(null);
             if(!ArrayUtils.isEmpty(heXiaoTypeEntities)){
                   for (HeXiaoTypeEntity heXiaoTypeEntity : heXiaoTypeEntities) {
                       if(heXiaoTypeEntity.getValue().equals(scanEntity.getHxType())){
@@ -228,7 +232,7 @@ public class HeXiaoInputActivity extends BaseToolbarActivity {
             }else {
               edtInputHexiaoCode.setText(scanEntity.getVerifyCode());
           }}catch (Exception ignore){
-
+                ToastUtils.show(this, "未能识别核销码!");
             }
         }
     }
