@@ -140,8 +140,8 @@ public class HeXiaoYaoYiYaoActivity extends BaseToolbarActivity {
                                     }
                             ).setCancelable(false).show();
                         }, eoorr -> {
-                            // Only a YiXinError shows a dialog and finishes the activity. Other
-                            // errors just end the loading state and leave the screen open.
+                            // Only a YiXinError finishes the activity. Other errors show a
+                            // message and leave the screen open.
                             if (eoorr instanceof YiXinError) {
                                 DialogFactory.createSimpleOkErrorDialog(this,
                                         eoorr.getMessage(),
@@ -150,6 +150,11 @@ public class HeXiaoYaoYiYaoActivity extends BaseToolbarActivity {
                                             finish();
                                         }
                                 ).setCancelable(false).show();
+                            } else {
+                                DialogFactory.createSimpleOkErrorDialog(this,
+                                        "核销失败，请检查网络后重试",
+                                        (dialog1, which) -> dialog1.dismiss()
+                                ).show();
                             }
                         }
                 );
