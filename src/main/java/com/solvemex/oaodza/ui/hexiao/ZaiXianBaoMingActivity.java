@@ -204,10 +204,12 @@ public class ZaiXianBaoMingActivity extends BaseToolbarActivity {
                         finish();
                     }, eoorr -> {
                         // Only a YiXinError opens the failure screen with its message. Other
-                        // errors keep the user on this screen.
+                        // errors keep the user on this screen and show a toast.
                         if (eoorr instanceof YiXinError) {
                             startActivity(ZaiXianBaoMingFailedActivity.getStartIntent(this, eoorr.getMessage()));
                             finish();
+                        } else {
+                            ToastUtils.show(this, "网络异常，核销结果未知，请稍后确认");
                         }
                     });
         } else {
