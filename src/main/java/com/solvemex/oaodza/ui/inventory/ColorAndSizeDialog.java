@@ -199,9 +199,9 @@ public class ColorAndSizeDialog implements View.OnClickListener ,ColorAndSizeIte
 
         updateShoppingViewMaxQuantity();//更新进货数量的上限
 
-        // The cart lookup always uses the physical-stock type, whatever type is currently
+        // The cart lookup uses the store type that is currently
         // selected.
-        int num = queryNumCard(entity.getGoodsId(),productId,sellerProductId,String.valueOf(KuCunTypeEntity.TYPE_KU_CUN)) ;// 查询是否有加入进货列表
+        int num = queryNumCard(entity.getGoodsId(),productId,sellerProductId,String.valueOf(getSelectStoreType())) ;// 查询是否有加入进货列表
 
         // Stock caps the prefilled quantity. With stock 5 and 8 already in the cart, it shows 5.
         // With stock 0 and nothing in the cart, it shows 0 rather than 1.
@@ -217,7 +217,7 @@ public class ColorAndSizeDialog implements View.OnClickListener ,ColorAndSizeIte
                 shoppingView.setTextNum(num);
             }
         }
-        tvPrice.setText(context.getString(R.string.unite_price,shoppingView.getNum() * sellPrice * ladderPriceDiscount.getLadderPriceDiscount((long) productNum)));
+        tvPrice.setText(context.getString(R.string.unite_price,shoppingView.getNum() * sellPrice * ladderPriceDiscount.getLadderPriceDiscount((long) shoppingView.getNum())));
     }
 
     private void initRecyclerView(){
