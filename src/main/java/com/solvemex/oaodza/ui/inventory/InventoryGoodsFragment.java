@@ -107,8 +107,8 @@ public class InventoryGoodsFragment extends PagedItemFragment<JXC_J_entity> impl
     }
 
     /**
-     * For a typed quantity: rejected when stock for the chosen type is 0 or less. With no existing
-     * cart order, num is not compared with stock; otherwise num must not exceed it (stock 5, num 6
+     * For a typed quantity: rejected when stock for the chosen type is 0 or less. Whether or not a
+     * cart order exists, num must not exceed stock (stock 5, num 6
      * -> false).
      */
     private boolean canAddShopCart(UserInfo userInfo, JXC_J_entity entity, ColorAndSizeEntity.Value value, int num) {
@@ -116,8 +116,7 @@ public class InventoryGoodsFragment extends PagedItemFragment<JXC_J_entity> impl
         if (storeNum <= 0) {
             return false;
         } else {
-            InventoryOrder inventoryOrder = InventoryShoppCart.getInstance().getOrder(userInfo.getUserId(), entity.getGoodsId(), value.getProductsId(), value.getSellerProductsId(),getStoreType(entity));
-            if (inventoryOrder == null || num <= getStoreNum(entity)) {
+            if (num <= getStoreNum(entity)) {
                 return true;
             } else {
                 return false;
