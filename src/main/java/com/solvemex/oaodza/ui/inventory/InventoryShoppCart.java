@@ -34,12 +34,15 @@ public class InventoryShoppCart {
     public static InventoryShoppCart getInstance(){
         if(shoppCart == null){
             synchronized (InventoryShoppCart.class){
-                shoppCart = new InventoryShoppCart();
-                List<InventoryOrder> orderList = InventoryOrderDBTools.getInstance().queryOrderList();
-                if(!ArrayUtils.isEmpty(orderList)){
-                    for (InventoryOrder order : orderList) {
-                        shoppCart.cartMap.put(generKey(order.getUserID(),order.getGoodsId(), order.getProductId(), order.getSellerProductId(),order.getStoreType()), order);
+                if(shoppCart == null){
+                    InventoryShoppCart cart = new InventoryShoppCart();
+                    List<InventoryOrder> orderList = InventoryOrderDBTools.getInstance().queryOrderList();
+                    if(!ArrayUtils.isEmpty(orderList)){
+                        for (InventoryOrder order : orderList) {
+                            cart.cartMap.put(generKey(order.getUserID(),order.getGoodsId(), order.getProductId(), order.getSellerProductId(),order.getStoreType()), order);
+                        }
                     }
+                    shoppCart = cart;
                 }
             }
         }
