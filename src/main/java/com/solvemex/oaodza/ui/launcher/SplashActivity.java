@@ -33,6 +33,7 @@ public class SplashActivity extends BaseActivity {
     private static final String TAG = "SplashActivity";
     @BindView(R.id.viewpager)
     ViewPager viewpager;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,12 @@ public class SplashActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public boolean needCheckUserLogged() {
@@ -82,7 +89,7 @@ public class SplashActivity extends BaseActivity {
             viewpager.setVisibility(View.GONE);
             LoggedUsers loggedUsers = LoggedUsersDBTools.getInstance().queryLoggedUser();
             if (loggedUsers != null) {
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     UserInfo userInfo = BaseApplication.inventoryApp.getUserInfo();
                     // A stored logged user without an authorization key still has to log in again.
                     if (userInfo == null || TextUtils.isEmpty(userInfo.getAuthorizationKey())) {
@@ -104,7 +111,7 @@ public class SplashActivity extends BaseActivity {
 
                 }, 1950);
             } else {
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     startActivity(LoginActivity.getStartIntent(this));
                     finish();
                 }, 2000);
