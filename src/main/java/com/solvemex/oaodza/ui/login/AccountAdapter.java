@@ -32,7 +32,7 @@ public class AccountAdapter extends BaseAdapter implements Filterable {
         this.context = context;
         this.arrayList = list;
         // Both fields start as the same list. The filter later points arrayList at a new list and
-        // never modifies rawList, so rawList keeps every account passed in.
+        // never modifies rawList, so rawList keeps every account passed in that has not been deleted.
         this.rawList = list;
 
 
@@ -100,13 +100,18 @@ public class AccountAdapter extends BaseAdapter implements Filterable {
 
         }
         // The listener is set on every bind because rows are recycled. It captures this position's
-        // entity, removes it from storage first and then from the shown list.
+        // entity, removes it from storage first and then from the shown list and the full list.
         holder.iv_del.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 LoggedUsersDBTools.getInstance().deleteLoggedUser(entity);
                 arrayList.remove(entity);
+                if (rawList != arrayList) {
+                    List<LoggedUsers> remaining = new ArrayList<>(rawList);
+                    remaining.remove(entity);
+                    rawList = remaining;
+                }
                 notifyDataSetChanged();
             }
         });
