@@ -138,6 +138,8 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.store_container)
     LinearLayout storeContainer;
     Disposable storeAdapterSubscriber;
+    private LoginStoreResultEntity loginStore;
+    private String loginAccount;
     private boolean isExceptionHuanXinDialogShow = false;
     public boolean isConflict = false;
     private boolean isCurrentAccountRemoved = false;
@@ -307,9 +309,12 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Any edit to the account drops the selected store. A store found for one account
-                // can then never be sent with another, since login requires the tag.
+                // Any edit to the account drops the selected store and the store list. A store
+                // found for one account can then never be sent with another, since login requires
+                // the tag.
                 clearStore();
+                storeAdapter = null;
+                mPopup.dismiss();
                 if (!TextUtils.isEmpty(s) && mIvCleanPhone.getVisibility() == View.INVISIBLE) {
                     mIvCleanPhone.setVisibility(View.VISIBLE);
                     tvQuery.setVisibility(View.VISIBLE);
@@ -386,7 +391,7 @@ public class LoginActivity extends BaseActivity {
                         mAnimatorTranslateY.start();
                         RxAnimationTool.zoomOut(mLogo, scale);
                     }
-                    mService.setVisibility(View.INVISIBLE);
+                    mService.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -636,6 +641,8 @@ public class LoginActivity extends BaseActivity {
         });
         // A "/" is appended to the store's domain, which becomes the global domain for the
         // following requests.
+        loginStore = entity;
+        loginAccount = account;
         String domain = entity.getDomain() + "/";
         Utils.isRealse();
         Utils.setGlobalDomain(domain);
@@ -688,14 +695,14 @@ public class LoginActivity extends BaseActivity {
     public void getStoreInfo(UserInfo result) {
         Log.d(TAG, "getStoreInfo: " + result.toString());
         RxUtil.unSubscribe(storeSubscriber);
+        LoginStoreResultEntity entity = loginStore;
         storeSubscriber = RetrofitUtil.getInstance().getStoreInfo(result.getAuthorizationKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe(onNext -> {
-                            // The selected store is read from the tag when the response arrives,
-                            // not when login started.
-                            getFriendsSuccess(result,onNext,(LoginStoreResultEntity) tvStore.getTag());
+                            // The store used is the one selected when login started.
+                            getFriendsSuccess(result,onNext,entity);
                         },
                         onError -> {
                             // On failure the user stays on this screen with no message.
@@ -713,7 +720,7 @@ public class LoginActivity extends BaseActivity {
      * left unset, but the record is still saved.
      */
     private void getFriendsSuccess(UserInfo result,StoreInfo storeInfo,LoginStoreResultEntity entity) {
-        String loginName = mEtMobile.getText().toString().trim();
+        String loginName = loginAccount;
         LoggedUsers loggedUsers;
         {
             String passWord = cbLoginRememberpwd.isChecked() ? mEtPassword.getText().toString().trim() : "";
