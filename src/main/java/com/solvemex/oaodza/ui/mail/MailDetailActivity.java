@@ -129,7 +129,7 @@ public class MailDetailActivity extends BaseToolbarActivity {
 
     private void showDeleteDialog() {
         DialogFactory.createSimpleOkErrorDialog(
-                getApplicationContext(),
+                MailDetailActivity.this,
                 "你确定要删除这条信息吗？",
                 (dialog, which) -> {
                     dialog.dismiss();
