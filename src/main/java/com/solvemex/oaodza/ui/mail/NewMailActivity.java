@@ -58,6 +58,11 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
     ArrayList<Receiver> argReceiver;
     private static final String ARG_CAN_DELETE_USER = "canDeleteUser";
     private boolean canDeleteUser;
+    private static final String ARG_PICKED_RECEIVER = "pickedReceiver";
+    /**
+     * Receivers chosen through the picker, kept across recreation.
+     */
+    private ArrayList<Receiver> pickedReceiver;
 
     @BindView(R.id.edt_title)
     EditText edtTitle;
@@ -135,6 +140,9 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
             argReceiver = getIntent().getParcelableArrayListExtra(ARG_RECEIVER);
             canDeleteUser = getIntent().getBooleanExtra(ARG_CAN_DELETE_USER, true);
         }
+        if (savedInstanceState != null) {
+            pickedReceiver = savedInstanceState.getParcelableArrayList(ARG_PICKED_RECEIVER);
+        }
 
     }
 
@@ -145,6 +153,9 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
             outState.putParcelableArrayList(ARG_RECEIVER, argReceiver);
         }
         outState.putBoolean(ARG_CAN_DELETE_USER, canDeleteUser);
+        if (pickedReceiver != null) {
+            outState.putParcelableArrayList(ARG_PICKED_RECEIVER, pickedReceiver);
+        }
     }
 
     private void initReceiver() {
@@ -216,6 +227,11 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
         receiverRecyclerView.setAdapter(receiverAdapter);
         if (!ArrayUtils.isEmpty(argReceiver)) {
             for (Receiver receiver : argReceiver) {
+                items.add(new SelectReceiverItem(receiver, this, canDeleteUser));
+            }
+        }
+        if (!ArrayUtils.isEmpty(pickedReceiver)) {
+            for (Receiver receiver : pickedReceiver) {
                 items.add(new SelectReceiverItem(receiver, this, canDeleteUser));
             }
         }
@@ -299,6 +315,9 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
     @Override
     public void onDelect(SelectReceiverItem item, int postion) {
         receiverAdapter.remove(item);
+        if (pickedReceiver != null) {
+            pickedReceiver.remove(item.getData());
+        }
         updateBtnEnable();
     }
 
@@ -314,6 +333,7 @@ public class NewMailActivity extends BaseToolbarActivity implements SelectReceiv
             if (!ArrayUtils.isEmpty(receivers)) {
                 receiverAdapter.clear();
                 items.clear();
+                pickedReceiver = receivers;
                 for (Receiver r : receivers) {
                     items.add(new SelectReceiverItem(r, this, canDeleteUser));
                 }
