@@ -104,6 +104,7 @@ public class EaseChatFragment extends ConversationListFragment {
             @Override
             public void onError(int i, String s) {
                 Log.e(TAG, s);
+                BaseApplication.inventoryApp.getPreferences().setImOnLine(userInfo.getUserId(), false);
                 progressDialog.dismiss();
             }
 
