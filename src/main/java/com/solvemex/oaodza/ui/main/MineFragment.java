@@ -438,7 +438,7 @@ public class MineFragment extends DialogFragment {
                 .drawableId(R.drawable.ic_mine_feedback)
                 .name(R.string.feedback)
                 .id(R.string.feedback)
-                .invisibleVaule(TextUtils.isEmpty(userInfo.getEmail()) ? false : true)
+                .invisibleVaule(false)
                 .value("").build();
         items.add(new UserInfoItem(getActivity(), b, cellHeight));
 
@@ -546,6 +546,7 @@ public class MineFragment extends DialogFragment {
                     updateUserInfo();
                 }, onError -> {
                     Log.e(TAG, "uploadHeaderImg: ", onError);
+                    updateHeaderImg(Uri.parse(Utils.formatTextIfNeed(userInfo.getHeaderPic())));
                 });
     }
 
