@@ -330,15 +330,17 @@ public class ShopListFragment extends PagedItemWithMultSelectFragment<ShopCartLi
                             // 刷新页面
                             items.remove(postion);
                             getMainSection().remove(getMainSection().getItem(postion));
-                            getMainSection().notifyItemRemoved(postion);
                             // Once the last item is gone, the list is shown so the empty-cart text
                             // and image appear instead of a stale list.
                             if (items.size() == 0) {
                                 setListShown(true);
                             }
                             updateDownContainer();
+                            updateTotalPrice();
 
                         }, onError -> {
+                            dismissProgress();
+                            ToastUtils.show(getActivity(), R.string.error);
                         });
             }
 
@@ -375,6 +377,8 @@ public class ShopListFragment extends PagedItemWithMultSelectFragment<ShopCartLi
                             setListShown(true);
                             updateDownContainer();
                         }, onError -> {
+                            dismissProgress();
+                            ToastUtils.show(getActivity(), R.string.error);
                         });
             }
 
