@@ -270,6 +270,7 @@ public class WorkplaceFragment extends Fragment implements OnItemClickListener {
             recyclerViewAnaylsis.setAdapter(adapterAnaylsis);
             recyclerViewAnaylsis.setHasFixedSize(true);
             recyclerViewAnaylsis.setNestedScrollingEnabled(false);
+            adapterAnaylsis.clear();
             adapterAnaylsis.add(new MainStaff(""));
         }
     }
