@@ -90,12 +90,12 @@ public class GoodsSendActivity extends BaseToolbarActivity
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable(ARG_ORDER, order);
-        // The addresses are saved only as a pair. If either one is null, neither is kept, and
-        // after restore both are sent to the server as empty ids.
-        if (refundAddress != null && shipAddress != null) {
+        // Each address is saved on its own when it is known. One that is null is not kept, and
+        // after restore it is sent to the server as an empty id.
+        if (refundAddress != null)
             outState.putSerializable(ARG_REFUND_ADDRESS, refundAddress);
+        if (shipAddress != null)
             outState.putSerializable(ARG_SHIP_ADDRESS, shipAddress);
-        }
     }
 
     @Override
