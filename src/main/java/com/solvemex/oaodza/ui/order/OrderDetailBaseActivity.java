@@ -393,15 +393,18 @@ public abstract class OrderDetailBaseActivity extends BaseToolbarActivity implem
 
     private void onQueryDaiFaHuoOrderSuccess(OrderDetailSubEntity entity, boolean needUpdataUI) {
         dismissLoading();
-        // initRecycler runs before resetOrder, so the buyer-info and bottom items are built from
-        // the previous order object. Only the toolbar uses the refreshed one.
-        initRecycler(rvOrder, groupAdapter, entity.getOrderSubList(), entity.getDeliveryDoc());
+        // resetOrder runs before initRecycler, so the buyer-info and bottom items and the toolbar
+        // are all built from the refreshed order object.
         resetOrder(entity.getOrderVo());
+        initRecycler(rvOrder, groupAdapter, entity.getOrderSubList(), entity.getDeliveryDoc());
         initToolbarBg(order);
     }
 
     public void resetOrder(OnlineOrderListEntity entity) {
         order = entity;
+        if (TextUtils.equals(order.getDeliveryType(), "ZT")) {
+            order.setMobile(order.getZtMobile());
+        }
     }
 
     @Override
