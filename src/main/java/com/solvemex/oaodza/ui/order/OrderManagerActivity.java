@@ -17,6 +17,7 @@ import com.solvemex.oaodza.ui.adapter.FragmentAdapter;
 import com.solvemex.oaodza.util.RxKeyboardTool;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -142,6 +143,16 @@ public class OrderManagerActivity extends BaseSearchActivity {
                 ((OrderListFragment) fragment).search(text);
             } else {
                 ((OrderListFragment) fragment).setSearchText(text);
+            }
+        }
+        // Pages restored by the fragment manager after recreation are not in the list.
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (fragment instanceof OrderListFragment && fragment.isAdded()
+                        && !fragmentArrayList.contains(fragment)) {
+                    ((OrderListFragment) fragment).search(text);
+                }
             }
         }
     }
