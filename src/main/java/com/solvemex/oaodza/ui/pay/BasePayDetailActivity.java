@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -184,9 +185,11 @@ public abstract class BasePayDetailActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Failures are ignored here; doFinally still dismisses the progress dialog.
+     * Failures are logged and shown to the user; doFinally still dismisses the progress dialog.
      */
     public void onDataLoadFail(Throwable error) {
+        Log.e(TAG, "onDataLoadFail: ", error);
+        Toast.makeText(this, "加载数据失败", Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.buyer_container)
