@@ -9,6 +9,7 @@ import android.support.annotation.StringRes;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -20,6 +21,7 @@ import com.solvemex.oaodza.data.model.entity.OnlineOrderListGoodsEntity;
 import com.solvemex.oaodza.data.model.entity.ReduceDetailEntity;
 import com.solvemex.oaodza.data.model.entity.TradingOrderDetailEntity;
 import com.solvemex.oaodza.data.remote.RetrofitUtil;
+import com.solvemex.oaodza.error.YiXinError;
 import com.solvemex.oaodza.item.SpaceItem;
 import com.solvemex.oaodza.item.pay.InfoItem;
 import com.solvemex.oaodza.item.pay.PayDetailAmountItem;
@@ -274,9 +276,11 @@ public abstract class BasePayDetailV2Activity extends BaseToolbarActivity {
     }
 
     /**
-     * Load errors are ignored; doFinally still dismisses the dialog.
+     * Load errors are shown to the user in a toast: a YiXinError's own message, else a plain one.
+     * doFinally still dismisses the dialog.
      */
     public void onDataLoadFail(Throwable error) {
+        Toast.makeText(this, error instanceof YiXinError ? error.getMessage() : "加载数据失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
