@@ -48,8 +48,10 @@ public class PayDetailJinHuoActivity extends BasePayDetailV2Activity {
         }
 
         // Goods rows keep the list's order and sit between the title and the count row.
-        for (OnlineOrderListGoodsEntity goods : goodsList) {
-            items.add(new PayDetailGoodsItem(goods, this));
+        if (goodsList != null) {
+            for (OnlineOrderListGoodsEntity goods : goodsList) {
+                items.add(new PayDetailGoodsItem(goods, this));
+            }
         }
         // This is the same test as the title, so the count row closes the goods block only when
         // the block has rows.
