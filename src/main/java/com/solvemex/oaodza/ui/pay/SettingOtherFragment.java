@@ -63,6 +63,8 @@ public class SettingOtherFragment extends LazyFragment implements CompoundButton
     Unbinder unbinder;
     private UpdateSetting updateSetting;
     SettingInfo settingInfo;
+    private Dialog progress;
+    private Runnable applySettings;
 
     public static SettingOtherFragment newInstance(QueryQrCodeMsgEntity msgEntity) {
         SettingOtherFragment oldVipFragment = new SettingOtherFragment();
@@ -105,11 +107,11 @@ public class SettingOtherFragment extends LazyFragment implements CompoundButton
 
     @Override
     protected void initData() {
-        Dialog progress = DialogFactory.createProgressDialog(getContext(), R.string.loading);
+        progress = DialogFactory.createProgressDialog(getContext(), R.string.loading);
         progress.show();
         // Values are applied after a fixed 1000 ms behind a progress dialog. Each listener is
         // attached only after its setChecked, so the initial state posts no update.
-        rootContainer.postDelayed(() -> {
+        applySettings = () -> {
             progress.dismiss();
             QueryQrCodeMsgEntity.QrcodemsgBean bean = msgEntity.getQrcodemsg();
             // Every flag in the bean uses 0 for enabled.
@@ -129,7 +131,8 @@ public class SettingOtherFragment extends LazyFragment implements CompoundButton
             // Runs last so that, for non-managers, it overrides the edit-button visibility set
             // above.
             enableSwitch();
-        }, 1000);
+        };
+        rootContainer.postDelayed(applySettings, 1000);
     }
 
     /**
@@ -159,6 +162,11 @@ public class SettingOtherFragment extends LazyFragment implements CompoundButton
 
     @Override
     public void onDestroyView() {
+        // Before super, which unbinds the views.
+        rootContainer.removeCallbacks(applySettings);
+        if (progress != null) {
+            progress.dismiss();
+        }
         super.onDestroyView();
         settingInfo.unbinder();
         unbinder.unbind();
