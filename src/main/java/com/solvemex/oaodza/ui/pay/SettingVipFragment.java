@@ -132,6 +132,8 @@ public abstract class SettingVipFragment extends LazyFragment
     ArrayList<TextItem> memberDiscountItems = new ArrayList<>();
     SettingInfo settingInfo;
     private UpdateSetting updateSetting;//做线上的请求
+    private Dialog loadingDialog;
+    private Runnable expandRunnable;
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -214,6 +216,15 @@ public abstract class SettingVipFragment extends LazyFragment
 
     @Override
     public void onDestroyView() {
+        // Before super, which unbinds the views.
+        if (expandRunnable != null) {
+            rootContainer.removeCallbacks(expandRunnable);
+            expandRunnable = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
         // SettingInfo is released before this fragment's own bindings.
         settingInfo.unbinder();
@@ -337,6 +348,7 @@ public abstract class SettingVipFragment extends LazyFragment
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            tvLuckyMoney.setText(R.string.edit_to_setting);
         }
 
     }
@@ -534,12 +546,16 @@ public abstract class SettingVipFragment extends LazyFragment
         //判断是否显示
         final Dialog dialog = DialogFactory.createProgressDialog(getContext(), R.string.loading);
         dialog.show();
+        loadingDialog = dialog;
         // States are applied after a fixed 1000 ms delay while a progress dialog is shown.
         // msgEntity is read inside the runnable, when the delay ends, not when it is posted.
-        rootContainer.postDelayed(() -> {
+        expandRunnable = () -> {
+            expandRunnable = null;
+            loadingDialog = null;
             QueryQrCodeMsgEntity.QrcodemsgBean bean = msgEntity.getQrcodemsg();
             delayExpandView(dialog, bean);
-        }, 1000);
+        };
+        rootContainer.postDelayed(expandRunnable, 1000);
 
     }
 
