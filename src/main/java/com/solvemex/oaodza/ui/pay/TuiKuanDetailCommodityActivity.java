@@ -36,8 +36,10 @@ public class TuiKuanDetailCommodityActivity  extends  BaseTuiKuanDetailActivity{
         }
         // The add order is the row order in goodsItems: title, each goods in list order, then the
         // count.
-        for (OnlineOrderListGoodsEntity goods : goodss) {
-            goodsItems.add(new PayDetailGoodsItem(goods,this));
+        if (goodss != null) {
+            for (OnlineOrderListGoodsEntity goods : goodss) {
+                goodsItems.add(new PayDetailGoodsItem(goods,this));
+            }
         }
         if (!ArrayUtils.isEmpty(goodss))
             goodsItems.add(new TuiKuanGoodsCountItem(vo,this));
