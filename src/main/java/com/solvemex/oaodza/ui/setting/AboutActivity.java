@@ -95,6 +95,10 @@ public class AboutActivity extends BaseToolbarActivity implements SwipeRefreshLa
                         .build();
             }
         });
+        if (dividerDecoration != null) {
+            recyclerView.removeItemDecoration(dividerDecoration);
+        }
+        dividerDecoration = itemDecoration;
         recyclerView.addItemDecoration(itemDecoration);
 
         GroupAdapter adapter = new GroupAdapter();
@@ -122,6 +126,7 @@ public class AboutActivity extends BaseToolbarActivity implements SwipeRefreshLa
     }
 
     Disposable disposableAbout;
+    private DividerItemDecoration dividerDecoration;
 
     @Override
     public void onRefresh() {
