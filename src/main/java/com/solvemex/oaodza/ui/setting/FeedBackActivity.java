@@ -145,6 +145,12 @@ public class FeedBackActivity extends BaseToolbarActivity implements SelectImgIt
 
                         }).toObservable())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(onError -> {
+                    dismissLoading();
+                    Log.e(TAG, "initBtnOk: ", onError);
+                    DialogFactory.createSimpleOkDialog(this, onError instanceof YiXinError ? onError.getMessage() : "提交失败").show();
+                })
+                .retry()
                 .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe(onSuccess -> {
                             dismissLoading();
