@@ -130,6 +130,12 @@ public class MsgSettingActivity extends BaseToolbarActivity {
         BaseApplication.inventoryApp.getPreferences().saveNotifyVoide(userInfo.getUserId(), isCheck);
     }
 
+    private void restoreSwitch(SwitchCompat switchCompat, boolean isChecked) {
+        switchCompat.setOnCheckedChangeListener(null);
+        switchCompat.setChecked(isChecked);
+        setOnCheckedChangeListener();
+    }
+
     /**
      * Every save method follows this pattern. Its flag rejects a second toggle while a request is
      * in flight. doFinally clears the flag and dismisses the loading dialog on success, error, or
@@ -158,7 +164,10 @@ public class MsgSettingActivity extends BaseToolbarActivity {
             })
             .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
             .subscribe(result -> ToastUtils.show(this, "保存成功!"),
-                error -> ToastUtils.show(this, "保存失败!"));
+                error -> {
+                    ToastUtils.show(this, "保存失败!");
+                    restoreSwitch(shopNotify, !isCheck);
+                });
     }
 
     /**
@@ -182,7 +191,10 @@ public class MsgSettingActivity extends BaseToolbarActivity {
             })
             .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
             .subscribe(result -> ToastUtils.show(this, "保存成功!"),
-                error -> ToastUtils.show(this, "保存失败!"));
+                error -> {
+                    ToastUtils.show(this, "保存失败!");
+                    restoreSwitch(qrcodeNotify, !isCheck);
+                });
     }
 
     /**
@@ -206,7 +218,10 @@ public class MsgSettingActivity extends BaseToolbarActivity {
             })
             .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
             .subscribe(result -> ToastUtils.show(this, "保存成功!"),
-                error -> ToastUtils.show(this, "保存失败!"));
+                error -> {
+                    ToastUtils.show(this, "保存失败!");
+                    restoreSwitch(switchClerkNotify, !isCheck);
+                });
     }
 
     /**
@@ -230,7 +245,10 @@ public class MsgSettingActivity extends BaseToolbarActivity {
             })
             .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
             .subscribe(result -> ToastUtils.show(this, "保存成功!"),
-                error -> ToastUtils.show(this, "保存失败!"));
+                error -> {
+                    ToastUtils.show(this, "保存失败!");
+                    restoreSwitch(switchStoreNotific, !isCheck);
+                });
     }
 
     /**
@@ -254,7 +272,10 @@ public class MsgSettingActivity extends BaseToolbarActivity {
             })
             .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
             .subscribe(result -> ToastUtils.show(this, "保存成功!"),
-                error -> ToastUtils.show(this, "保存失败!"));
+                error -> {
+                    ToastUtils.show(this, "保存失败!");
+                    restoreSwitch(switchRecive, !isCheck);
+                });
     }
 
 }
