@@ -108,8 +108,11 @@ public abstract class BaseYingXiaoFenXiPageFragment<T> extends PagedItemFragment
 
     @Override
     protected Single<BasePage<T>> loadData(int page) {
-        // Every page request reuses the stored type, date type and search text, so refreshes and
-        // later pages keep the same filter.
+        // Every page request reuses the stored type and search text and the host's date type, so
+        // refreshes and later pages keep the same filter.
+        if (callBack != null) {
+            dateType = callBack.getDateType();
+        }
         return loadData(mType, dateType, searchText, page);
     }
 
