@@ -160,8 +160,10 @@ public class StaffHeXiaoFragment extends DialogFragment implements StaffToolbarH
                     tvHeXiaoSuccess.setText(String.valueOf(entity.getSucessCount()));
                     tvTotal.setText(String.valueOf(entity.getSucessAmount()));
                     tvHeXiaoPonint.setText(entity.getSucessRate()+"%");
-                    // The tabs are built only on success.
-                    initViewPager();
+                    // The tabs are built only on success, and only once.
+                    if (fragments.isEmpty()) {
+                        initViewPager();
+                    }
                 },error -> {
                     // On failure the header and tabs keep their current visibility; on a first
                     // load they stay hidden.
@@ -196,6 +198,7 @@ public class StaffHeXiaoFragment extends DialogFragment implements StaffToolbarH
         if (fragments.isEmpty()) {
             return;
         }
+        initData();
         // The pager position is used directly as the index into fragments.
         HeXiaoStatusFragment current = (HeXiaoStatusFragment) fragments.get(viewpager.getCurrentItem());
         current.getSwipeLayout().setRefreshing(true);
