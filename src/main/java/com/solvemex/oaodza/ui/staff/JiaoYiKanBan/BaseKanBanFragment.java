@@ -393,6 +393,7 @@ public abstract class BaseKanBanFragment extends RefreshFragment<StaffOverviewDe
 
     protected void configureList(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        groupAdapter.clear();
         groupAdapter.add(section);
         recyclerView.setAdapter(groupAdapter);
         DividerItemDecoration divider = new DividerItemDecoration();
