@@ -200,10 +200,11 @@ public abstract class JiaoYiKanBanOverviewBaseFragment extends LazyFragment {
     @OnClick({R.id.jgjs_container, R.id.xdjd_container, R.id.zfmjs_container, R.id.zfje_container, R.id.fkj, R.id.kdj_container, R.id.xdzfzhl_container, R.id.xdmjs_container})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.jgjs_container:
             case R.id.xdmjs_container:
                 startActivity(KanBanDetailActivity.getStartIntent(getContext(), R.string.activity_xdmjs_detail, getSysCommonStr(), selectDateType));
                 break;
-            case R.id.xdje_container:
+            case R.id.xdjd_container:
                 startActivity(KanBanDetailActivity.getStartIntent(getContext(), R.string.activity_xdje_detail, getSysCommonStr(), selectDateType));
                 break;
             case R.id.zfmjs_container:
