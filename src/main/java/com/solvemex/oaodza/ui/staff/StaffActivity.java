@@ -143,9 +143,9 @@ public class StaffActivity extends BaseToolbarActivity implements IStaffListaner
                 showSnackBarIfNeed(viewpager.getCurrentItem(), true);
             }
         });
-        // This sets visibility for position 0. Later page changes update it through
+        // This sets visibility for the start page. Later page changes update it through
         // onPageSelected.
-        hideMenuIfNeed(0);
+        hideMenuIfNeed(viewpager.getCurrentItem());
 
     }
 
