@@ -179,6 +179,7 @@ public abstract class StaffLazyFragment<T extends ViewGroup> extends BaseFragmen
      * Only direct children that are StaffView are tracked; nested or other views are skipped.
      */
     private void initContetnView() {
+        childView.clear();
         int childCount = contentView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = contentView.getChildAt(i);
