@@ -265,8 +265,10 @@ public class StaffToolbarHolder implements CompoundLayout.OnCheckedChangeListene
                 // Steps back a fixed 86400 * 1000 = 86,400,000 ms (24 h), which fits in an int,
                 // rather than one calendar day.
                 return DateUtil.getCurrentTimeBySDF("yyyy-MM-dd", calendar.getTimeInMillis() - 86400 * 1000);
-            case DATE_TYPE_7_DAY:
             case DATE_TYPE_30_DAY:
+                calendar.add(Calendar.DAY_OF_MONTH, -30);
+                return DateUtil.getCurrentTimeBySDF("yyyy-MM-dd", calendar.getTimeInMillis());
+            case DATE_TYPE_7_DAY:
             case DATE_TYPE_WEEK:
                 calendar.add(Calendar.DAY_OF_MONTH, -7);
                 return DateUtil.getCurrentTimeBySDF("yyyy-MM-dd", calendar.getTimeInMillis());
@@ -348,10 +350,12 @@ public class StaffToolbarHolder implements CompoundLayout.OnCheckedChangeListene
         if (radioContainer.getVisibility() != View.GONE) {
             radioContainer.setVisibility(View.GONE);
         }
+        updateSelectDateDrawable();
     }
 
     public void showRadioContainer() {
         radioContainer.setVisibility(View.VISIBLE);
+        updateSelectDateDrawable();
     }
 
 
