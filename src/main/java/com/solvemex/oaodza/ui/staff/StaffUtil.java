@@ -374,6 +374,7 @@ public class StaffUtil {
 
 
         if (nf.format(rawRate).equals("0")) {
+            sb.setLength(0);
             sb.append(formatRate);
             tv.setTextColor(AppConstant.colorRateDefault);
         }
