@@ -177,7 +177,7 @@ public class XiaoShouFenXiFragment extends RefreshFragment<StaffDangPingInfoSell
             public void onItemSelect(StaffStatisticsType type) {
                 selectStatisticsType = type.id();
                 tvSelectStatistics.setText(type.name());
-                tvYestday.setText(type.name());
+                updateTitleYestdayTotay();
                 // The reload is deferred until the drawer has finished closing, so the refresh
                 // runs once the drawer is out of the way.
                 isRefreshWhenDrawerClose = true;
@@ -288,6 +288,7 @@ public class XiaoShouFenXiFragment extends RefreshFragment<StaffDangPingInfoSell
 
     protected void configureList(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        groupAdapter.clear();
         groupAdapter.add(section);
         recyclerView.setAdapter(groupAdapter);
         DividerItemDecoration divider = new DividerItemDecoration();
