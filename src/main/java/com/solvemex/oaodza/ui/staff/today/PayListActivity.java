@@ -30,6 +30,7 @@ public class PayListActivity extends BasedDrawerDownActivity implements TodayLis
     @BindView(R.id.tv_total)
     TextView tvTotal;
     private Map<String, TodayTradingOrderEntity> incomeMap = new HashMap<>();
+    private String selectedQueryType;
 
     public static final Intent getStartIntent(Context context) {
         return new Intent(context, PayListActivity.class);
@@ -67,6 +68,7 @@ public class PayListActivity extends BasedDrawerDownActivity implements TodayLis
 
     @Override
     public void onCategorySelec(CategoryLevelEntity category, boolean closeDrawer) {
+        selectedQueryType = category.getQueryType();
         super.onCategorySelec(category, closeDrawer);
         // The summary is redrawn only if this query type has loaded at least once. Otherwise
         // tvTotal keeps whatever it showed before.
@@ -84,7 +86,9 @@ public class PayListActivity extends BasedDrawerDownActivity implements TodayLis
             // page now shown, not by the page that loaded.
             int currentIdex = getViewPager().getCurrentItem();
             incomeMap.put(type, data);
-            updataOverview(currentIdex, data);
+            if (selectedQueryType == null || selectedQueryType.equals(type)) {
+                updataOverview(currentIdex, data);
+            }
         });
     }
 
