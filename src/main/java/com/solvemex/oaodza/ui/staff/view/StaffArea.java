@@ -241,7 +241,7 @@ public class StaffArea extends StaffHBarChartWithTab<FkAnalysisMapEntity> {
             dataList = result.getVisitorNum().getDataList();
         } else if (tabIndex == 1 && result.getAddUserNum() != null) {
             dataList = result.getAddUserNum().getDataList();
-        } else {
+        } else if (tabIndex != 0 && tabIndex != 1) {
             if (result.getPayUserNum() != null)
                 dataList = result.getPayUserNum().getDataList();
         }
