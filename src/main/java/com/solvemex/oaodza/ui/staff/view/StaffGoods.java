@@ -19,6 +19,7 @@ import com.solvemex.oaodza.data.remote.RetrofitUtil;
 import com.solvemex.oaodza.item.staff.GoodsHeadItem;
 import com.solvemex.oaodza.item.staff.GoodsItem;
 import com.solvemex.oaodza.ui.staff.danping.DanPingFenXiActivity;
+import com.solvemex.oaodza.util.RxUtil;
 import com.solvemex.oaodza.widget.LineItemDecoration;
 import com.xwray.groupie.Item;
 
@@ -220,6 +221,8 @@ public class StaffGoods extends StaffRecyclerView<StaffGoodsEntity>
         getAdapter().notifyItemChanged(0);
         // reuse the cached list for this sort order if present
         if (goodsListMap.containsKey(orderBy)) {
+            // A load still running for the previous tab is dropped, so its list is not shown here.
+            RxUtil.unSubscribe(disposableLoadData);
             onLoadDataSuccess(goodsListMap.get(orderBy));
         } else {
             refresh();
