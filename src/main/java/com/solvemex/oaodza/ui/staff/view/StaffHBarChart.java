@@ -146,11 +146,11 @@ public abstract class StaffHBarChart<T> extends StaffView<T,
     }
 
     /**
-     * Reversed, count 5 gives index 0 → 50 and index 4 → 10; not reversed, index 3 gives 3 / 10 =
-     * 0.3.
+     * Reversed, count 5 gives index 0 → 50 and index 4 → 10; not reversed, index 3 gives 3 * 10 =
+     * 30.
      */
     protected float gennerBarEntryX(int count, int index, boolean reverse) {
-        return reverse ? (count - index) * spaceForBar : index / spaceForBar;
+        return reverse ? (count - index) * spaceForBar : index * spaceForBar;
     }
 
     protected int getBarIndexFromValue(float value, int count, boolean reverse) {
