@@ -108,7 +108,7 @@ public class StaffLiuLiangKanBanTop extends StaffRecyclerViewWithTab<OverviewVal
               break;
             case "month":
               beforeTex = "上月";
-              rateTex = "较月";
+              rateTex = "较上月";
               break;
             case "7day":
               beforeTex = "前7天";
