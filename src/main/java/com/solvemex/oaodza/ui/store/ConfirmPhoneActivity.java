@@ -82,6 +82,7 @@ public class ConfirmPhoneActivity extends BaseToolbarActivity implements
     @Override
     protected void initView() {
         super.initView();
+        initEditView();
         edtPhone.setText(phone);
     }
 
@@ -183,8 +184,8 @@ public class ConfirmPhoneActivity extends BaseToolbarActivity implements
                 .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe(success ->
                                 ToastUtils.show(this, "验证码已发送，请注意查收!")
-                        , error -> {
-                        });
+                        , error -> ToastUtils.show(this, error instanceof YiXinError
+                                ? error.getMessage() : "验证码发送失败"));
         // Ticks 0..60 (61 values) map to 60 down to 0, so the label counts for 60 seconds and then
         // completes. The countdown runs whether the code request succeeds or fails.
         disposableTImeDown = Observable.interval(0, 1, TimeUnit.SECONDS).take(61)
@@ -228,7 +229,7 @@ public class ConfirmPhoneActivity extends BaseToolbarActivity implements
 
     @Override
     public void afterTextChanged(Editable s) {
-        btnOk.setEnabled(!TextUtils.isEmpty(edtPhone.getText()) && !TextUtils.isEmpty(edtPhone.getText()));
+        btnOk.setEnabled(!TextUtils.isEmpty(edtPhone.getText()) && !TextUtils.isEmpty(edtVerification.getText()));
         // The clear icon only shows while the phone field has text.
         ivClear.setVisibility(TextUtils.isEmpty(edtPhone.getText()) ? View.GONE : View.VISIBLE);
     }

@@ -161,8 +161,8 @@ public class StoreJobsTest {
         manager().click("手机号码").click("btn_ok");
         host.type("edt_phone", "12345").click("iv_get_code");
         assertEquals("手机号有误", host.lastToast());
-        host.type("edt_phone", "13812345678").click("iv_get_code").click("btn_ok");
-        assertEquals("请输入验证码", host.lastToast());
+        host.type("edt_phone", "13812345678").click("iv_get_code");
+        assertFalse("OK is off while the code is empty", host.find("btn_ok").isEnabled());
         host.type("edt_verification", "000000").click("btn_ok");
         assertEquals("验证码错误或已过期", host.lastToast());
         assertEquals(ConfirmPhoneActivity.class, host.top().getClass());
