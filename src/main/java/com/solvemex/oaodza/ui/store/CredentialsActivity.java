@@ -44,6 +44,7 @@ import com.xwray.groupie.Item;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -86,7 +87,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
      * Id source for uploaded pictures. Server pictures get ids 0 upward in gennerItems, and
      * onDelect finds items by id.
      */
-    int index = 1;
+    int index = MAX_NUM;
     @BindView(R.id.btn_update)
     Button btnOk;
     Disposable disposableQueryCred;
@@ -195,6 +196,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
                     checkBtnOkStatus();
                 }, error -> {
                     Log.e(TAG, "initData: ", error);
+                    btnOk.setEnabled(false);
                 });
 
     }
@@ -557,7 +559,13 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
                         return obj;
                     }).map(RetrofitUtil.getInstance().new HttpResultFunc<String>())
                             .subscribeOn(Schedulers.io())
-                            .toObservable();
+                            .toObservable()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnError(onError -> {
+                                dismissLoading();
+                                Log.e(TAG, "initBtnOk: ", onError);
+                            })
+                            .onErrorResumeNext(Observable.empty());
                 }).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe(onSuccess -> {
@@ -565,7 +573,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
                     ToastUtils.show(this, "操作成功");
                     back();
                 }, onError -> {
-                    // Loading is dismissed here only. On success the screen closes instead.
+                    // Loading is dismissed on errors. On success the screen closes instead.
                     dismissLoading();
                     Log.e(TAG, "initBtnOk: ", onError);
                 });
