@@ -205,6 +205,7 @@ public class DaoDianXiaoFeiBFragment extends BaseFragment implements TextWatcher
         TimePickerDialog startTimeDialog = new TimePickerDialog(getContext(),
                 (view, hourOfDay, minute) -> {
                     timeView.setText(formatHHmm(hourOfDay, minute));
+                    updateSubmitEnable();
                 },
                 nowDateTime.get(Calendar.HOUR_OF_DAY), nowDateTime.get(Calendar.MINUTE), true);
         startTimeDialog.show();
@@ -242,6 +243,7 @@ public class DaoDianXiaoFeiBFragment extends BaseFragment implements TextWatcher
                         customTimeContainer.collapse();
                         break;
                 }
+                updateSubmitEnable();
             }
         });
         // The segment control ignores taps while the container animates, so a second switch can't
