@@ -189,7 +189,7 @@ public class DaoDianXiaoFeiFFragment extends PagedItemFragment<StoreAddressEntit
                     getMainSection().remove(item);
                     showList();
                     // no address left: switch the pickup service off
-                    if (getMainSection().getItemCount() <= 0) {
+                    if (getMainSection().getItemCount() <= 0 && daoDianXiaoFeiUtils.swStatus.isChecked()) {
                         // performClick goes through the switch's click listener, so the host
                         // callback decides whether the checked state actually changes.
                         daoDianXiaoFeiUtils.swStatus.performClick();
