@@ -18,6 +18,7 @@ import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.RoleUtil;
 import com.solvemex.oaodza.data.model.entity.ShareMyShopEntity;
 import com.solvemex.oaodza.data.remote.RetrofitUtil;
+import com.solvemex.oaodza.error.YiXinError;
 import com.solvemex.oaodza.ui.BaseToolbarActivity;
 import com.solvemex.oaodza.ui.adapter.FragmentAdapter;
 import com.solvemex.oaodza.util.AutoDisposeUtils;
@@ -142,9 +143,11 @@ public class ExtendShopActivity extends BaseToolbarActivity {
                         dismissLoading();
                         initViewPager(onSuccess);
                     }, onError -> {
-                        // On error, only the loading indicator is dismissed and the pager stays
-                        // empty.
+                        // On error, the loading indicator is dismissed and the server's message or
+                        // a network hint is shown; the pager stays empty.
                         dismissLoading();
+                        ToastUtils.show(this, onError instanceof YiXinError ? onError.getMessage()
+                                : getString(R.string.networkIs_connect_hint));
                     });
         }
     }
