@@ -166,7 +166,9 @@ public class StoreManagerActivity extends BaseToolbarActivity implements OnItemC
         this.storeInfo = storeInfo;
         List<Item> itemList = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(Utils.getHorizontalDivider(this));
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.addItemDecoration(Utils.getHorizontalDivider(this));
+        }
         // This leading spacer occupies position 0 and shifts every row id to match its position.
         // Do not move or remove it.
         itemList.add(new SpaceItem(this, 16));
@@ -221,6 +223,7 @@ public class StoreManagerActivity extends BaseToolbarActivity implements OnItemC
 
 
         checkStatus = Utils.formatTextIfNeed(storeInfo.getFetchStatus(), "YES");
+        status = "";
 
         switch (checkStatus) {
             case "YES":
