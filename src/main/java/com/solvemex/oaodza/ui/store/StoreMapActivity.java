@@ -119,7 +119,10 @@ public class StoreMapActivity extends BaseMapActivity {
                 .subscribe(success -> {
                     dismissLoading();
                     onSaveSuccess(latLng, sb.toString(), addressDetail);
-                }, error -> dismissLoading());
+                }, error -> {
+                    dismissLoading();
+                    ToastUtils.show(this, "保存失败");
+                });
     }
 
     protected void onSaveSuccess(LatLng latLng, String address, String addressDetail){
