@@ -141,8 +141,12 @@ public abstract class ThisShopFragment<T> extends PagedItemFragment<T> implement
 
     @Override
     public void onDestroy() {
-        // Only the QR dialog is dismissed and dropped here. The share dialog is left as is.
+        // The QR and share dialogs are dismissed and dropped here.
         dismissQrCodeDialog();
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+            shareDialog = null;
+        }
         super.onDestroy();
     }
 
