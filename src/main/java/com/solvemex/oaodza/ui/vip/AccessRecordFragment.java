@@ -116,8 +116,8 @@ public class AccessRecordFragment extends PagedItemFragment<AccessGoodsEntity> {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Arguments are the fallback source of the user id when there is no saved state.
-        if (savedInstanceState == null) {
+        // Arguments are the fallback source of the user id when saved state does not hold it.
+        if (savedInstanceState == null || !savedInstanceState.containsKey(ARG_USER_ID)) {
             savedInstanceState = getArguments();
         }
         if (savedInstanceState != null) {
