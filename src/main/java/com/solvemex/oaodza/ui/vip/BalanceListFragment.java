@@ -145,7 +145,9 @@ public class BalanceListFragment extends PagedItemFragment<MemberUseDetail> {
 
     // Inserting at position 0 keeps list index equal to menu id and makes the "all" entry the
     // default selection from initRecyclerView.
-    if (isAddTypeAll()) {
+    if (isAddTypeAll() && (typeEntityList.isEmpty()
+        || !"全部".equals(typeEntityList.get(0).getName())
+        || !"".equals(typeEntityList.get(0).getCode()))) {
       typeEntityList.add(0, new TypeEntity("全部", ""));
     }
 
