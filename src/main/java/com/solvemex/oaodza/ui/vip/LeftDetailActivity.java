@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.data.remote.RetrofitUtil;
@@ -112,7 +113,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
         showLoading("正在获取类型...");
 
         // The request is bound to ON_DESTROY, so its callbacks do not run after the activity is
-        // destroyed. On error only the loading dialog is closed and no fragment is shown.
+        // destroyed. On error the loading dialog is closed, a message is shown and no fragment is shown.
         disposableType = RetrofitUtil.getInstance().getJiFenType(userInfo.getAuthorizationKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,6 +125,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
 
                         }, error -> {
                             dismissLoading();
+                            Toast.makeText(this, "获取类型失败", Toast.LENGTH_SHORT).show();
 
                         });
     }
@@ -142,6 +144,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
 
                         }, error -> {
                             dismissLoading();
+                            Toast.makeText(this, "获取类型失败", Toast.LENGTH_SHORT).show();
                         });
     }
 
@@ -159,6 +162,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
 
                         }, error -> {
                             dismissLoading();
+                            Toast.makeText(this, "获取类型失败", Toast.LENGTH_SHORT).show();
                         });
     }
 
