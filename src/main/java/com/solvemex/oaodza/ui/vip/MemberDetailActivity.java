@@ -383,6 +383,7 @@ public class MemberDetailActivity extends BaseToolbarActivity {
                 startActivity(AccessRecordActivity.getStartIntent(this, userId));
                 break;
             case R.id.iv_frozen_state:
+                if (bean == null) break;
                 // Only managers may freeze or thaw. The member's current freeze state is sent
                 // along with the id.
                 if (BaseApplication.inventoryApp.isManager(userInfo)){
@@ -403,6 +404,7 @@ public class MemberDetailActivity extends BaseToolbarActivity {
                 onLeftDetailClick(R.string.ji_fen_detail, LeftDetailActivity.FragmentType.JiFen.ordinal(), userId);
                 break;
             case R.id.send_msg:
+                if (bean == null) break;
                 ArrayList<Receiver> receivers = new ArrayList<>();
                 Receiver receiver = Receiver.builder()
                         .type(2)
@@ -416,6 +418,7 @@ public class MemberDetailActivity extends BaseToolbarActivity {
                 startActivity(NewMailActivity.getStartIntent(this, receivers, false));
                 break;
             case R.id.add_note:
+                if (bean == null) break;
                 startActivity(MemberRemarkActivity.getStartIntent(this, R.string.activity_member_mark,  bean.getRemark(), bean.getId()));
                 break;
             case R.id.deal_order_container:
@@ -475,7 +478,7 @@ public class MemberDetailActivity extends BaseToolbarActivity {
 
     @Override
     public void onUnfrezenMemberSuccess(String message, List<MemberEntity> data) {
-        super.onFrezenMemberSuccess(message, data);
+        super.onUnfrezenMemberSuccess(message, data);
         // The local flag is set back to "NO", and the status row at position 2 reverts to normal.
         member.getPublicUserVo().setIsFreeze("NO");
         ivFrozenState.setImageResource(R.drawable.ic_thaw_white);

@@ -359,7 +359,7 @@ public class MemberManagerActivity extends BaseSearchActivity implements MemberM
      */
     @Override
     public void onUnfrezenMemberSuccess(String ids, List<MemberEntity> memberList) {
-        super.onFrezenMemberSuccess(ids, memberList);
+        super.onUnfrezenMemberSuccess(ids, memberList);
         hideMutilSelect();
         if (fragment.isPrepared()) {
             fragment.getSwipeLayout().setRefreshing(true);
