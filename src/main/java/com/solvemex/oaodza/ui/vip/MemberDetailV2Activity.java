@@ -516,9 +516,15 @@ public class MemberDetailV2Activity extends BaseToolbarActivity {
         UserDetailV2Entity.PublicUserVoBean bean = member.getPublicUserVo();
         switch (view.getId()) {
             case R.id.add_note:
+                if (bean == null) {
+                    break;
+                }
                 startActivity(MemberRemarkActivity.getStartIntent(this, R.string.activity_member_mark, bean.getRemark(), bean.getId()));
                 break;
             case R.id.send_msg:
+                if (bean == null) {
+                    break;
+                }
                 ArrayList<Receiver> list = new ArrayList<>();
                 list.add(Receiver.builder().type(2).address(TextUtils.isEmpty(bean.getMobile()) ? "" : bean.getMobile())
                         .name(TextUtils.isEmpty(bean.getNickName()) ? "" : bean.getNickName())
@@ -544,6 +550,9 @@ public class MemberDetailV2Activity extends BaseToolbarActivity {
                 startActivity(MemberTuiKuanMingXiListActivity.getStartIntent(this, userId));
                 break;
             case R.id.iv_frozen_state:
+                if (bean == null) {
+                    break;
+                }
                 // Only managers may change the freeze state. The entity carries the member's
                 // current freeze flag and id to frozenMember.
                 if (BaseApplication.inventoryApp.isManager(userInfo)) {
@@ -636,7 +645,7 @@ public class MemberDetailV2Activity extends BaseToolbarActivity {
 
     @Override
     public void onUnfrezenMemberSuccess(String msg, List<MemberEntity> memberList) {
-        super.onFrezenMemberSuccess(msg, memberList);
+        super.onUnfrezenMemberSuccess(msg, memberList);
         // Keeps the cached flag in step with the server, as in onFrezenMemberSuccess.
         member.getPublicUserVo().setIsFreeze("NO");
         ivFrozenState.setImageResource(R.drawable.ic_thaw_white);
