@@ -145,7 +145,7 @@ public class MemberManagerFragment extends PagedItemWithMultSelectFragment<Membe
 
     @Override
     public boolean isCheckedWhenCreate(MemberEntity item) {
-        return frozenMemberListener.isAllSelect();
+        return frozenMemberListener != null && frozenMemberListener.isAllSelect();
     }
 
     @Override
