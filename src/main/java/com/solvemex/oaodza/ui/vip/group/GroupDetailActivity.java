@@ -112,6 +112,9 @@ public class GroupDetailActivity extends BaseToolbarActivity {
                 //删除会员分组
                 showDeleteGroup();
                 break;
+            case R.id.back_container:
+                back();
+                break;
         }
     }
 
