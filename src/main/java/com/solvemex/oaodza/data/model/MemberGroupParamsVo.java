@@ -14,6 +14,10 @@ public class MemberGroupParamsVo {
     private String endTime;
     private String status;
 
+    public String getIds() {
+        return ids;
+    }
+
     public void setIds(String ids) {
         this.ids = ids;
     }

@@ -380,6 +380,7 @@ public class GroupLableActivity extends BaseToolbarActivity {
         }
         RxUtil.unSubscribe(disposableSaveInCondition);
         RxUtil.unSubscribe(disposableGroupDetail);
+        RxUtil.unSubscribe(disposableLvenls);
         Set<Map.Entry<String, ConditionItem>> set = itemMap.entrySet();
         Iterator<Map.Entry<String, ConditionItem>> iterator = set.iterator();
         while (iterator.hasNext()) {
@@ -755,9 +756,11 @@ public class GroupLableActivity extends BaseToolbarActivity {
                 memberSection.update(items);
                 return;
             }
+            String ids = TextUtils.isEmpty(checkJson) ? null : gson.fromJson(checkJson, MemberGroupParamsVo.class).getIds();
+            String selectedIds = "," + (ids == null ? "" : ids) + ",";
             for (LevelEntity entity : itemList) {
                 LabelLevelItem item = (LabelLevelItem) createItem(entity);
-                if (checkJson.contains(entity.getId())) {
+                if (selectedIds.contains("," + entity.getId() + ",")) {
                     item.setSelect(true);
                 }
                 items.add(item);
@@ -841,15 +844,20 @@ public class GroupLableActivity extends BaseToolbarActivity {
 
     //自定义会员群组
     static class MemberItem extends ConditionItemSwipeMenuRecyclerView<MemberEntity> implements LabelMemberItem.OnRemoveListenner {
-        private List<MemberEntity> itemList;
-
         public MemberItem(Context context, int layoutId, String title, String code, ViewGroup parentView, LayoutInflater inflater) {
             super(context, layoutId, title, code, parentView, inflater);
         }
 
         @Override
         public void OnAddItemClick() {
-            ((BaseActivity) context).startActivityForResult(SelectMemberActivity.getStartIntent(context, true, itemList), RC_MEMBER);
+            ArrayList<MemberEntity> members = new ArrayList<>();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                Item item = adapter.getItem(i);
+                if (item instanceof LabelMemberItem) {
+                    members.add((MemberEntity) ((LabelMemberItem) item).getData());
+                }
+            }
+            ((BaseActivity) context).startActivityForResult(SelectMemberActivity.getStartIntent(context, true, members), RC_MEMBER);
         }
 
         @Override
@@ -876,8 +884,6 @@ public class GroupLableActivity extends BaseToolbarActivity {
         protected void bind(String checkJson, List<MemberEntity> itemList) {
             super.bind(checkJson, itemList);
             items.clear();
-            // This list is what the member picker receives as already selected.
-            this.itemList = itemList;
             if (ArrayUtils.isEmpty(itemList)) {
                 memberSection.update(items);
                 return;
@@ -1401,6 +1407,9 @@ public class GroupLableActivity extends BaseToolbarActivity {
         @Override
         protected void realse() {
             super.realse();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             dialog = null;
         }
 
