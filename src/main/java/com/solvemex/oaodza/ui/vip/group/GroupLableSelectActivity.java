@@ -136,6 +136,7 @@ public class GroupLableSelectActivity extends BaseToolbarActivity {
                             finish();
                         }, throwable -> {
                             // On failure the screen stays open and no result is set.
+                            dismissLoading();
                             ToastUtils.show(this, "未获取到会员等级");
                         });
             } else {
@@ -250,7 +251,7 @@ public class GroupLableSelectActivity extends BaseToolbarActivity {
                 LableItem item = new LableItem(this, new MemberGroupLabel(entity.getName(),
                         GroupLable.getInstance().getLayoutIdByKey(entity.getCode()), entity.getCode(), entity.getId()));
                 // Preselects the labels whose code is a key in selectItem.
-                item.setSelect(selectItem.containsKey(entity.getCode()));
+                item.setSelect(selectItem != null && selectItem.containsKey(entity.getCode()));
                 items.add(item);
             }
         }
