@@ -168,6 +168,8 @@ public class LevelNewActivity extends BaseToolbarActivity {
             dismissLoading();
             if (onError instanceof YiXinError) {
                 ToastUtils.show(this, onError.getMessage());
+            } else {
+                ToastUtils.show(this, entity==null?"添加等级失败，请重试":"修改等级失败，请重试");
             }
 
         });
