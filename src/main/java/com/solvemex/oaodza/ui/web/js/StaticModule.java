@@ -111,6 +111,8 @@ public class StaticModule extends JsStaticModule {
 
                 }, onError -> {
                     act.dismissLoading();
+                    Log.e(TAG, "queryStoreInfo failed", onError);
+                    Toast.makeText(act, onError.getMessage(), Toast.LENGTH_SHORT).show();
                 });
     }
 
