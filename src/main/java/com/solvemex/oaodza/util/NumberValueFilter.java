@@ -25,8 +25,13 @@ public class NumberValueFilter implements InputFilter {
         }
         try {
             int value = Integer.parseInt(result);
-            // 正在输入的前缀（如最小值 10 时先输入 1）也允许
-            if (value <= max && (value >= min || String.valueOf(min).startsWith(result))) {
+            // 能补全到范围内的前缀（如范围 10–99 时先输入 2）也允许
+            long low = value, high = value;
+            while (value > 0 && high < min && low * 10 <= max) {
+                low = low * 10;
+                high = high * 10 + 9;
+            }
+            if (value <= max && high >= min) {
                 return null;
             }
         } catch (NumberFormatException ignored) {
