@@ -64,9 +64,9 @@ public class UpgradeUtil {
      */
     private void onCheckUpdateCallback(AppUpdateInfo info) {
         if (info != null) {
-            // Only forceUpdate values above 1 show a dialog; a value of 2 also keeps it open after
+            // Only forceUpdate values of 1 or above show a dialog; a value of 2 also keeps it open after
             // Update now.
-            if (info.getForceUpdate() <= 1) {
+            if (info.getForceUpdate() < 1) {
                 return;
             }
             String skipVersion = BaseApplication.inventoryApp.getPreferences().getSkipVersion();

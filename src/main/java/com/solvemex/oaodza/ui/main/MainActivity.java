@@ -180,9 +180,9 @@ public class MainActivity extends BaseActivity {
 
     public void onCheckUpdateCallback(final AppUpdateInfo info) {
         if(info != null) {
-            // Only forceUpdate values above 1 show the dialog. With value 2, "update now" also
-            // leaves the dialog open (see below).
-            if (info.getForceUpdate() <= 1) return;
+            // Only forceUpdate values of 1 or above show the dialog. With value 2, "update now"
+            // also leaves the dialog open (see below).
+            if (info.getForceUpdate() < 1) return;
             String skipVersion = BaseApplication.inventoryApp.getPreferences().getSkipVersion();
             String version = info.getAppVersionName();
             long skipTime = BaseApplication.inventoryApp.getPreferences().getSkipVersionTime();
