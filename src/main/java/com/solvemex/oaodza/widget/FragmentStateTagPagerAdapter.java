@@ -48,8 +48,14 @@ public abstract class FragmentStateTagPagerAdapter extends PagerAdapter {
         fragment.setMenuVisibility(false);
         fragment.setUserVisibleHint(false);
         fragments.set(position, fragment);
-        curTransaction.add(container.getId(), fragment,
-                Utils.makeFragmentNameForViewPager(container.getId(), position));
+        String tag = Utils.makeFragmentNameForViewPager(container.getId(), position);
+        // A page that the manager restored under this tag, when the host was recreated, makes way
+        // for the new one.
+        Fragment restored = fragmentManager.findFragmentByTag(tag);
+        if (restored != null) {
+            curTransaction.remove(restored);
+        }
+        curTransaction.add(container.getId(), fragment, tag);
         return fragment;
     }
 
@@ -77,8 +83,10 @@ public abstract class FragmentStateTagPagerAdapter extends PagerAdapter {
                 currentPrimaryItem.setMenuVisibility(false);
                 currentPrimaryItem.setUserVisibleHint(false);
             }
-            fragment.setMenuVisibility(true);
-            fragment.setUserVisibleHint(true);
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+            }
             currentPrimaryItem = fragment;
         }
     }
