@@ -85,6 +85,15 @@ public class InventoryJobsTest {
     }
 
     @Test
+    public void c8ARuleWithoutAMinimumGivesNoDiscount() throws Exception {
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("supplyGoods").get(0).getAsJsonObject()
+                .addProperty("ladderPriceArrays", "[{\"discountEle\":9.5},{\"minNum\":50,\"discountEle\":8}]");
+        purchase(false);
+        addTenToTheCart(null);
+        assertEquals("10 is below the only tier with a minimum", "¥320.00", text("tv_total_money"));
+    }
+
+    @Test
     public void c8ClearingTheCartKeepsOtherUsersLines() throws Exception {
         purchase(false);
         InventoryShoppCart.getInstance().insterOrUpdate("U9", "JP2", "JPP21", "SSP21", "SG2", 1, 75.0, "休闲牛仔裤(进货)",
