@@ -151,6 +151,14 @@ public class StaffJobsTest {
     }
 
     @Test
+    public void c14_theOrderAmountTileOpensItsDetail() throws Exception {
+        openPage("staff_jiao_yi_kan_ban");
+        String detail = host.click("下单金额").screen();
+        assertEquals(KanBanDetailActivity.class, host.top().getClass());
+        assertTrue(detail.contains("tv_total: 下单金额 "));
+    }
+
+    @Test
     public void c16_goodsBoardShowsItsTiles() throws Exception {
         openPage("staff_shang_ping_kan_ban");
         System.out.println(host.screen());
