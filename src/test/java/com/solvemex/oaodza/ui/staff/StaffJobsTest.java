@@ -216,6 +216,13 @@ public class StaffJobsTest {
     }
 
     @Test
+    public void c21_aDatePickReloadsTheHeaderTotals() throws Exception {
+        openPage("staff_he_xiao_ji_lv");
+        host.click("tv_select_date").click("radio_yestday");
+        assertEquals("yesterday holds one verified code", "1 100.00%", text("tv_he_xiao_num") + " " + text("tv_he_xiao_ponint"));
+    }
+
+    @Test
     public void c22_eachCampaignRowOpensItsDetailWithItsFiguresAndRanking() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         Object[][] campaigns = { // page, row, detail screen, a summary figure and its value, a ranking row
