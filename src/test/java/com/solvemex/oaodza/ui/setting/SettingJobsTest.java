@@ -160,6 +160,20 @@ public class SettingJobsTest {
         assertEquals("", store("feedbacks").get(0).getAsJsonObject().get("attachmentIds").getAsString());
     }
 
+    @Test
+    public void feedbackThatFailedOnceIsSentOnTheNextTap() throws Exception {
+        mine(false);
+        host.click("意见反馈").type("edit", "希望增加夜间模式");
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().addProperty("feedbacks", "broken");
+        host.click("btn_ok");
+        assertNotNull(host.findByText("提交失败"));
+        host.click("OK");
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().remove("feedbacks");
+        host.click("btn_ok");
+        assertNotNull(host.findByText("提交成功"));
+        assertEquals("希望增加夜间模式", store("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
     // A18
     @Test
     public void passwordChangeTakesEffectOnTheServer() throws Exception {
