@@ -97,6 +97,20 @@ public class LevelGroupJobsTest {
     }
 
     @Test
+    public void b13_savingALevelConditionKeepsOnlyTheChosenLevels() throws Exception {
+        JsonObject l12 = row("memberLevels", "id", "L3").deepCopy();
+        l12.addProperty("id", "L12");
+        l12.addProperty("levelName", "钻石会员");
+        server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").add(l12);
+        JsonObject in = row("memberGroups", "id", "G1").getAsJsonArray("in").get(0).getAsJsonObject();
+        in.addProperty("checkJson", "{\"ids\":\"L12\"}");
+        host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群");
+        host.click("高价值客户").click("in_container").click("btn_save");
+        in = row("memberGroups", "id", "G1").getAsJsonArray("in").get(0).getAsJsonObject();
+        assertEquals("{\"ids\":\"L12,\"}", in.get("checkJson").getAsString());
+    }
+
+    @Test
     public void b14_createAGroup() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群").click("rl_new_group");
         host.type("edt_vaule", "新分群").click("btn_ok");
