@@ -88,6 +88,21 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void a43_aMuteStaysWithTheUserWhoSetIt() throws Exception {
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        app.startService(PlayerService.getStartIntentStopPlayer(app));
+        host.settle();
+        Thread.sleep(5);
+        host.push("{\"type\":\"1\",\"msg\":\"收款\",\"voide\":\"静音时的收款\",\"time\":" + System.currentTimeMillis() + "}");
+        assertFalse(spoken("静音时的收款"));
+
+        host.click("我的").click("btn_logout").click("OK");
+        host.login("13900000001", "654321", "城南旗舰店", false);
+        host.push("{\"type\":\"1\",\"msg\":\"收款\",\"voide\":\"店员的收款\",\"time\":" + System.currentTimeMillis() + "}");
+        assertTrue(spoken("店员的收款"));
+    }
+
+    @Test
     public void a45_thePushClientIdIsSavedForTheUser() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.permit(true);
