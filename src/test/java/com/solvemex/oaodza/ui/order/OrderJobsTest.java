@@ -156,6 +156,15 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aProductNumberWithoutADashShowsWhole() throws Exception {
+        row("onlineOrders", "id", "O1").getAsJsonArray("orderGoodsList").get(0).getAsJsonObject()
+                .addProperty("goodsArray", "{\"productsNo\":\"KS2024\"}");
+        host.click("订单管理");
+        clickInRow("订单号：DD10001", "btn_detail");
+        assertNotNull(host.findByText("商品编码:KS2024"));
+    }
+
+    @Test
     public void orderRemarkIsSaved() throws Exception {
         host.click("订单管理");
         clickInRow("订单号：DD10002", "btn_mark");
