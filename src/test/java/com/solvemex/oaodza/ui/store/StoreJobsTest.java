@@ -212,6 +212,27 @@ public class StoreJobsTest {
         assertNotNull(host.scrollTo("等待审核").findByText("等待审核"));
     }
 
+    @Test
+    public void deletingAnUploadedLicenceKeepsTheStoredOnes() throws Exception {
+        JsonObject second = new JsonObject();
+        second.addProperty("attachementId", "IMG2");
+        second.addProperty("imagePath", "upload/license/sfz.jpg");
+        second.addProperty("description", "身份证");
+        store().getAsJsonObject("license").getAsJsonArray("licensePicturesList").add(second);
+        manager().scrollTo("证照信息").click("证照信息");
+        RecyclerView grid = (RecyclerView) host.findById("recyclerView");
+        grid.getChildAt(2).performClick(); // the add tile
+        host.settle();
+        pickPhoto("licence.jpg");
+        assertEquals(4, grid.getAdapter().getItemCount());
+        grid.getChildAt(2).findViewById(R.id.iv_delect_img).performClick(); // the uploaded picture
+        host.settle();
+        host.click("btn_update");
+        JsonArray pictures = store().getAsJsonObject("license").getAsJsonArray("licensePicturesList");
+        assertEquals(2, pictures.size());
+        assertEquals("IMG2", pictures.get(1).getAsJsonObject().get("attachementId").getAsString());
+    }
+
     // ---------------------------------------------------------------- A33 QR
 
     @Test
