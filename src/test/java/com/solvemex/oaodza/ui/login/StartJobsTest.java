@@ -23,6 +23,7 @@ import lanlatro.LoggedUsers;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,6 +99,17 @@ public class StartJobsTest {
         ReflectionHelpers.setStaticField(UpgradeUtil.class, "lastCheckTime", -1L);
         host.launch().swipe("viewpager", "4").click("viewpager");
         assertTrue(host.screen().contains("修复已知问题"));
+    }
+
+    @Test
+    public void anOptionalUpdateIsOfferedAndCanWait() throws Exception {
+        server.data().getAsJsonObject("appVersion").addProperty("version", "1.1");
+        server.data().getAsJsonObject("appVersion").addProperty("type", 1);
+        ReflectionHelpers.setStaticField(UpgradeUtil.class, "lastCheckTime", -1L);
+        host.launch().swipe("viewpager", "4").click("viewpager");
+        assertTrue(host.screen().contains("修复已知问题"));
+        host.click("明天再说");
+        assertFalse(host.screen().contains("修复已知问题"));
     }
 
     @Test
