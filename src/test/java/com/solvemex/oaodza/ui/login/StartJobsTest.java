@@ -81,6 +81,15 @@ public class StartJobsTest {
     }
 
     @Test
+    public void editedAccountGetsItsOwnStores() throws Exception {
+        host.launch().swipe("viewpager", "4").click("viewpager");
+        host.type("et_mobile", "13900000000").click("tv_query").click("城北便利店");
+        host.type("et_mobile", "13900000001").click("iv_store_more");
+        assertEquals("城南旗舰店", text(R.id.tv_store));
+        assertNull(host.findByText("城北便利店"));
+    }
+
+    @Test
     public void emptyAccountShowsTheHint() throws Exception {
         host.launch().swipe("viewpager", "4").click("viewpager").click("tv_query");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.logiaccount_hint), host.lastToast());
