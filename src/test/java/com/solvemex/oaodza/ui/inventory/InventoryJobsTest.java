@@ -106,6 +106,14 @@ public class InventoryJobsTest {
     }
 
     @Test
+    public void c8ReopenedDropShipSpecShowsItsCartQuantityAtTheLadderPrice() throws Exception {
+        purchase(true);
+        addTenToTheCart("一件代发");
+        host.click("btn_select").click("一件代发");
+        assertEquals("10 at 32.00, tier 10+ at 9/10", "¥288.00", text("tv_price"));
+    }
+
+    @Test
     public void c9SubmitOpensThePayment() throws Exception {
         purchase(false);
         JsonArray orders = server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("purchaseOrders");
