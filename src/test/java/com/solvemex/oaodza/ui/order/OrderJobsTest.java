@@ -222,6 +222,15 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void deletedLineLeavesTheTotal() throws Exception {
+        host.click("购物清单").click("check_box");
+        assertTrue(host.screen().contains("tv_total_money: ¥307.00"));
+        clickInRow("纯棉圆领T恤", "btDelete");
+        host.click("OK");
+        assertTrue(host.screen().contains("tv_total_money: ¥189.00"));
+    }
+
+    @Test
     public void qrForAPaidStockOrderIsRefused() throws Exception {
         host.open(InventoryCloseOrderActivity.getStartIntentForInventory(RuntimeEnvironment.getApplication(), 471.6, "SNJH20240002", "JH20240002", "PO2"));
         host.click(RuntimeEnvironment.getApplication().getString(R.string.close_order_scan_qrcode));
