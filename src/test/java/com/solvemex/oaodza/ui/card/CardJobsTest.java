@@ -3,8 +3,12 @@ package com.solvemex.oaodza.ui.card;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -182,6 +186,20 @@ public class CardJobsTest {
         host.click("btn_state_to_no").click("确定");
         assertNull(host.findByText("金卡"));
         assertEquals("NO", store("memberCards").get(0).getAsJsonObject().get("cardStatus").getAsString());
+    }
+
+    @Test
+    public void oldCardListShowsTheQrOfACardWithoutALinkAfterOneWithIt() throws Exception {
+        store("memberCards").get(0).getAsJsonObject().addProperty("linkUrl", "http://card.example/1");
+        store("memberCards").get(1).getAsJsonObject().addProperty("cardStatus", "YES");
+        host.login("13900000000", "123456", "城南旗舰店", false);
+        host.open(VipCardActivity.getStartIntent(host.top()));
+        host.click("金卡").back().click("储值卡");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Drawable qr = ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode)).getDrawable();
+        Bitmap shown = qr instanceof BitmapDrawable ? ((BitmapDrawable) qr).getBitmap() : null;
+        // A device's canvas throws on a recycled bitmap: the dismissed QR must not stay in the view.
+        assertTrue(shown == null || !shown.isRecycled());
     }
 
     @Test
