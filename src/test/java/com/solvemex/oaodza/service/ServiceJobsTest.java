@@ -54,14 +54,14 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a43_aPushInTheForegroundShowsADialog() throws Exception {
+    public void aPushInTheForegroundShowsADialog() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.push("收到一笔付款 88.00 元");
         assertTrue(host.screen().contains("收到一笔付款 88.00 元"));
     }
 
     @Test
-    public void a43_a44_aPushInTheBackgroundIsANotificationThatOpensTheApp() throws Exception {
+    public void aPushInTheBackgroundIsANotificationThatOpensTheApp() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.back().push("有新的预约");
         NotificationManager nm = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -74,7 +74,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a43_aVoicePushIsSpokenUnlessMutedForFiveMinutes() throws Exception {
+    public void aVoicePushIsSpokenUnlessMutedForFiveMinutes() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.push("{\"type\":\"1\",\"msg\":\"收款\",\"voide\":\"你有一笔新的收款\",\"time\":" + System.currentTimeMillis() + "}");
         assertTrue(spoken("你有一笔新的收款"));
@@ -88,7 +88,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a43_aMuteStaysWithTheUserWhoSetIt() throws Exception {
+    public void aMuteStaysWithTheUserWhoSetIt() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         app.startService(PlayerService.getStartIntentStopPlayer(app));
         host.settle();
@@ -103,7 +103,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a45_thePushClientIdIsSavedForTheUser() throws Exception {
+    public void thePushClientIdIsSavedForTheUser() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.permit(true);
         JsonObject u = store().getAsJsonArray("users").get(0).getAsJsonObject();
@@ -111,7 +111,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a46_theStartCopiesTheAssets() throws Exception {
+    public void theStartCopiesTheAssets() throws Exception {
         File shared = new File(CacheUtil.getCacheDirectory(app, "img"), "share_default.jpg");
         assertFalse(shared.exists());
         host.launch();
@@ -120,7 +120,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a47_theBackgroundLogoutEndsTheSession() throws Exception {
+    public void theBackgroundLogoutEndsTheSession() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         MyIntentService.startActionLogout(app, BaseApplication.inventoryApp.getUserInfo().getAuthorizationKey());
         host.settle();
@@ -129,7 +129,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void a48_cancellingAVerificationReleasesTheCode() throws Exception {
+    public void cancellingAVerificationReleasesTheCode() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.permit(true); // the push SDK's phone and storage
         host.click("btn_scaner").permit(true).scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8801\"}");

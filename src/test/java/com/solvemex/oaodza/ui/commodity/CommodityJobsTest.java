@@ -82,7 +82,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void c1BrowseSearchSortAndSwitchHost() throws Exception {
+    public void browseSearchSortAndSwitchHost() throws Exception {
         goods("13900000000", "123456");
         assertEquals(List.of("纯棉圆领T恤", "休闲牛仔裤"), names());
         host.click("sort_sell_container");
@@ -98,7 +98,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void c2TakeOneItemOffTheShelfThenBatchPutItBack() throws Exception {
+    public void takeOneItemOffTheShelfThenBatchPutItBack() throws Exception {
         goods("13900000000", "123456");
         host.click("下架").click("OK");
         assertEquals("商品下架成功", host.lastToast());
@@ -111,7 +111,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void c3AddToTheSalesCartCountsUpTheBadge() throws Exception {
+    public void addToTheSalesCartCountsUpTheBadge() throws Exception {
         goods("13900000000", "123456");
         int before = badge();
         host.click("购买");
@@ -128,14 +128,14 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void c4ShareToWeChat() throws Exception {
+    public void shareToWeChat() throws Exception {
         goods("13900000000", "123456");
         host.click("分享").click("微信");
         assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.contains("纯棉圆领T恤"));
     }
 
     @Test
-    public void c5DetailAndPublishOpenWebPages() throws Exception {
+    public void detailAndPublishOpenWebPages() throws Exception {
         goods("13900000000", "123456");
         host.click("纯棉圆领T恤");
         assertEquals(BrowserActivity.class, host.top().getClass());
@@ -144,7 +144,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void c6WithheldStockPerStoreThenPerSku() throws Exception {
+    public void withheldStockPerStoreThenPerSku() throws Exception {
         goods("13900000000", "123456");
         host.click("预扣库存:9");
         assertEquals(KuCunStoreActivity.class, host.top().getClass());

@@ -56,7 +56,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c7BrowseByCategory() throws Exception {
+    public void browseByCategory() throws Exception {
         purchase(false);
         assertNotNull(host.findByText("纯棉圆领T恤(进货)"));
         assertFalse("no empty hint over the goods", host.screen().contains("暂无进货记录"));
@@ -78,14 +78,14 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c8CartTotalUsesTheLadderPrice() throws Exception {
+    public void cartTotalUsesTheLadderPrice() throws Exception {
         purchase(false);
         addTenToTheCart(null);
         assertEquals("10 at 32.00, tier 10+ at 9/10", "¥288.00", text("tv_total_money"));
     }
 
     @Test
-    public void c8ARuleWithoutAMinimumGivesNoDiscount() throws Exception {
+    public void aRuleWithoutAMinimumGivesNoDiscount() throws Exception {
         server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("supplyGoods").get(0).getAsJsonObject()
                 .addProperty("ladderPriceArrays", "[{\"discountEle\":9.5},{\"minNum\":50,\"discountEle\":8}]");
         purchase(false);
@@ -94,7 +94,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c8ClearingTheCartKeepsOtherUsersLines() throws Exception {
+    public void clearingTheCartKeepsOtherUsersLines() throws Exception {
         purchase(false);
         InventoryShoppCart.getInstance().insterOrUpdate("U9", "JP2", "JPP21", "SSP21", "SG2", 1, 75.0, "休闲牛仔裤(进货)",
                 "尺码:30", "", "", String.valueOf(KuCunTypeEntity.TYPE_KU_CUN), 80);
@@ -106,7 +106,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c8ReopenedDropShipSpecShowsItsCartQuantityAtTheLadderPrice() throws Exception {
+    public void reopenedDropShipSpecShowsItsCartQuantityAtTheLadderPrice() throws Exception {
         purchase(true);
         addTenToTheCart("一件代发");
         host.click("btn_select").click("一件代发");
@@ -114,7 +114,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c9SubmitOpensThePayment() throws Exception {
+    public void submitOpensThePayment() throws Exception {
         purchase(false);
         JsonArray orders = server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("purchaseOrders");
         int before = orders.size();
@@ -127,7 +127,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c9ChannelDropShipConfirmsTheFreight() throws Exception {
+    public void channelDropShipConfirmsTheFreight() throws Exception {
         purchase(true);
         addTenToTheCart("一件代发");
         host.click("btn_ok");
@@ -152,7 +152,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c10ListOrdersAndPayAnUnpaidOne() throws Exception {
+    public void listOrdersAndPayAnUnpaidOne() throws Exception {
         purchase(false);
         host.click("tv_menu");
         assertTrue(host.texts().contains("tv_amount: 共10件 合计：¥288.00"));
@@ -161,7 +161,7 @@ public class InventoryJobsTest {
     }
 
     @Test
-    public void c10ChannelUserListsChannelOrders() throws Exception {
+    public void channelUserListsChannelOrders() throws Exception {
         purchase(true);
         host.click("tv_menu");
         assertNotNull(host.findByText("订单号：JH20240005"));

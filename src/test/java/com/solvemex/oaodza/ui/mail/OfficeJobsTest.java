@@ -100,7 +100,7 @@ public class OfficeJobsTest {
     // ---------------------------------------------------------------- site mail
 
     @Test
-    public void a20_mailIsFilteredSearchedMarkedReadAndDeleted() throws Exception {
+    public void mailIsFilteredSearchedMarkedReadAndDeleted() throws Exception {
         manager();
         host.click("btn_feed_back");
         assertTrue(host.screen().contains("周末盘点安排"));
@@ -118,7 +118,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a20_oneMailIsDeletedAfterConfirmingAndTheSearchNarrowsTheList() throws Exception {
+    public void oneMailIsDeletedAfterConfirmingAndTheSearchNarrowsTheList() throws Exception {
         manager();
         host.click("btn_feed_back").click("btDelete").click("OK");
         assertEquals("删除成功!", host.lastToast());
@@ -130,7 +130,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a21_openingAMailShowsItAndMarksItRead() throws Exception {
+    public void openingAMailShowsItAndMarksItRead() throws Exception {
         manager();
         host.click("btn_feed_back").click("【 店员 】:周末盘点安排");
         assertEquals(MailDetailActivity.class, host.top().getClass());
@@ -140,7 +140,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a22_aMailGoesToReceiversPickedInBothTabs() throws Exception {
+    public void aMailGoesToReceiversPickedInBothTabs() throws Exception {
         manager();
         host.click("btn_feed_back").click("iv_new_msg");
         host.type("edt_title", "盘点提醒").type("edit", "今晚九点盘点");
@@ -166,7 +166,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a22_aReceiverComesWithTheMailWrittenFromAStaffRow() throws Exception {
+    public void aReceiverComesWithTheMailWrittenFromAStaffRow() throws Exception {
         manager();
         host.scrollTo("店员管理").click("店员管理");
         tap(inRow("李店员", "btn_send_msg"));
@@ -178,7 +178,7 @@ public class OfficeJobsTest {
     // ---------------------------------------------------------------- staff
 
     @Test
-    public void a23_staffAreListedCalledAndFrozenInMultiSelect() throws Exception {
+    public void staffAreListedCalledAndFrozenInMultiSelect() throws Exception {
         manager();
         host.scrollTo("店员管理").click("店员管理");
         assertEquals("店员管理", text("toolbar_title"));
@@ -195,7 +195,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a23_freezingOneselfOrAFrozenAccountIsRefused() throws Exception {
+    public void freezingOneselfOrAFrozenAccountIsRefused() throws Exception {
         manager();
         host.scrollTo("店员管理").click("店员管理");
         tap(inRow("王店长", "btn_frozen")).click("OK");
@@ -207,7 +207,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a24_anEditedRemarkShowsInTheStaffList() throws Exception {
+    public void anEditedRemarkShowsInTheStaffList() throws Exception {
         manager();
         host.scrollTo("店员管理").click("店员管理");
         tap(inRow("李店员", "btn_remark"));
@@ -221,7 +221,7 @@ public class OfficeJobsTest {
     // ---------------------------------------------------------------- performance
 
     @Test
-    public void a25_myPerformanceByDayAndWeek() throws Exception {
+    public void myPerformanceByDayAndWeek() throws Exception {
         takingsToday("U1", "12.50", "U2", "40.00");
         manager();
         host.scrollTo("我的业绩").click("我的业绩");
@@ -232,7 +232,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a26_oneStaffMembersPerformanceFromTheStaffList() throws Exception {
+    public void oneStaffMembersPerformanceFromTheStaffList() throws Exception {
         takingsToday("U1", "12.50", "U2", "40.00");
         manager();
         host.scrollTo("店员管理").click("店员管理").click("李店员");
@@ -241,7 +241,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a27_businessAnalysisSumsTheStore() throws Exception {
+    public void businessAnalysisSumsTheStore() throws Exception {
         takingsToday("U1", "12.50", "U2", "40.00");
         manager();
         host.open(BusinessAnalysisActivity.getStartIntent(app));
@@ -251,7 +251,7 @@ public class OfficeJobsTest {
     // ---------------------------------------------------------------- bookings, marketing
 
     @Test
-    public void a38_anUnpaidBookingIsCollectedByQrCode() throws Exception {
+    public void anUnpaidBookingIsCollectedByQrCode() throws Exception {
         manager();
         host.click("服务预约").click("预约人：陈女士");
         host.click("tv_adconfirm");
@@ -261,7 +261,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a38_aPaidBookingOnlyShowsTheHint() throws Exception {
+    public void aPaidBookingOnlyShowsTheHint() throws Exception {
         manager();
         host.click("服务预约").click("预约人：刘先生").click("tv_adconfirm");
         assertEquals("AppointmentDetailActivity", host.top().getClass().getSimpleName());
@@ -273,7 +273,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a39_openingAMarketClosesTheOpenOne() throws Exception {
+    public void openingAMarketClosesTheOpenOne() throws Exception {
         manager();
         host.open(InstantMarketActivity.getStartIntent(app));
         assertTrue(switchOf("随机立减").isChecked());
@@ -290,7 +290,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a40_anIncentiveIsSwitchedOffAndOn() throws Exception {
+    public void anIncentiveIsSwitchedOffAndOn() throws Exception {
         manager();
         host.open(JiLiActivity.getStartIntent(app));
         host.touch(switchOf("个人激励"));
@@ -301,7 +301,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a39_a40_clerksSeeOnlyWhatIsOpenWithoutSwitches() throws Exception {
+    public void clerksSeeOnlyWhatIsOpenWithoutSwitches() throws Exception {
         host.login("13900000001", "654321", "城南旗舰店", false);
         host.open(JiLiActivity.getStartIntent(app));
         assertTrue(host.screen().contains("个人激励"));
@@ -313,7 +313,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a41_theFissionPageShowsItsSubject() throws Exception {
+    public void theFissionPageShowsItsSubject() throws Exception {
         manager();
         host.open(FissionActivity.getStartIntent(app));
         assertEquals("这个冬天不会冷", text("tv_subject"));
@@ -329,7 +329,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a42_thePageCallsTheAppThroughTheBridge() throws Exception {
+    public void thePageCallsTheAppThroughTheBridge() throws Exception {
         publishPage();
         host.step("js storeDressManage");
         assertEquals(DaoDianXiaoFeiActivity.class, host.top().getClass());
@@ -340,7 +340,7 @@ public class OfficeJobsTest {
     }
 
     @Test
-    public void a42_backHomeClosesThePage() throws Exception {
+    public void backHomeClosesThePage() throws Exception {
         publishPage();
         host.step("js backHome");
         assertEquals(CommodityManagerActivity.class, host.top().getClass());

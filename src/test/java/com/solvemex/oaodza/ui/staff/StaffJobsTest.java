@@ -56,7 +56,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c11_workplaceOpensTheStatisticsCentreAndTheDateToolbarSwitchesPeriod() throws Exception {
+    public void workplaceOpensTheStatisticsCentreAndTheDateToolbarSwitchesPeriod() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.scrollTo("统计中心").click("统计中心");
         assertEquals(StaffActivity.class, host.top().getClass());
@@ -72,7 +72,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c12_realTimeDashboardShowsTodaysPayAndTiles() throws Exception {
+    public void realTimeDashboardShowsTodaysPayAndTiles() throws Exception {
         openPage("staff_shi_shi");
         assertTrue(text("tv_pay").matches("¥\\d+\\.\\d\\d"));
         assertTrue(host.screen().contains("支付买家数"));
@@ -90,7 +90,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c13_tradingBoardShowsMemberFigures() throws Exception {
+    public void tradingBoardShowsMemberFigures() throws Exception {
         openPage("staff_jiao_yi_kan_ban");
         String board = host.click("会员").screen();
         assertTrue(text("tv_zfje").matches("\\d+\\.\\d\\d"));
@@ -99,7 +99,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c15_theCategoryDrawerStepsThroughEachOrderTypeWithItsData() throws Exception {
+    public void theCategoryDrawerStepsThroughEachOrderTypeWithItsData() throws Exception {
         openPage("staff_jiao_yi_gou_cheng");
         assertEquals("购物订单", text("tv_tab_name"));
         assertEquals("¥1122.00", text("tv_total_pay"));
@@ -115,7 +115,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c15_aPageShownAgainAfterADateChangeLoadsTheNewPeriod() throws Exception {
+    public void aPageShownAgainAfterADateChangeLoadsTheNewPeriod() throws Exception {
         openPage("staff_jiao_yi_gou_cheng");
         host.click("tv_tab_name").click("智能收款");
         assertTrue("a row's 实付 and 收款 read as the page total's",
@@ -126,7 +126,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c15_mallAndResellerAccountsGetTheirOwnPurchasePage() throws Exception {
+    public void mallAndResellerAccountsGetTheirOwnPurchasePage() throws Exception {
         host.login("13900000005", "123456", "城南旗舰店", false);
         host.open(StaffActivity.getStartIntent(RuntimeEnvironment.getApplication(), "staff_jiao_yi_gou_cheng"));
         host.click("tv_tab_name").click("门店进货订单");
@@ -141,7 +141,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c14_aTradingBoardTileOpensItsTrendAndPeriodTable() throws Exception {
+    public void aTradingBoardTileOpensItsTrendAndPeriodTable() throws Exception {
         openPage("staff_jiao_yi_kan_ban");
         String detail = host.click("zfje_container").screen();
         assertEquals(KanBanDetailActivity.class, host.top().getClass());
@@ -151,7 +151,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c14_theOrderAmountTileOpensItsDetail() throws Exception {
+    public void theOrderAmountTileOpensItsDetail() throws Exception {
         openPage("staff_jiao_yi_kan_ban");
         String detail = host.click("下单金额").screen();
         assertEquals(KanBanDetailActivity.class, host.top().getClass());
@@ -159,7 +159,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c16_goodsBoardShowsItsTiles() throws Exception {
+    public void goodsBoardShowsItsTiles() throws Exception {
         openPage("staff_shang_ping_kan_ban");
         System.out.println(host.screen());
         assertTrue(text("tv_spfks").matches("\\d+"));
@@ -167,7 +167,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c17_categoryRowOpensTheGoodsEffectRanking() throws Exception {
+    public void categoryRowOpensTheGoodsEffectRanking() throws Exception {
         openPage("staff_fen_lei_fen_xi");
         assertEquals("each category row's button names what it opens", "商品效果", text("tv_cz"));
         host.click("tv_cz");
@@ -177,7 +177,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c18_singleProductOpensItsVisitorAndSalesAnalysis() throws Exception {
+    public void singleProductOpensItsVisitorAndSalesAnalysis() throws Exception {
         openPage("staff_dan_ping_fen_xi");
         host.click("纯棉圆领T恤");
         System.out.println(host.screen());
@@ -193,21 +193,21 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c19_visitorAnalysisShowsThePeakHour() throws Exception {
+    public void visitorAnalysisShowsThePeakHour() throws Exception {
         openPage("staff_fang_ke");
         System.out.println(host.screen());
         assertTrue(text("tv_max_time").startsWith("访客最多时段"));
     }
 
     @Test
-    public void c20_trafficBoardShowsMetricCards() throws Exception {
+    public void trafficBoardShowsMetricCards() throws Exception {
         openPage("staff_liu_liang_kan_ban");
         System.out.println(host.screen());
         assertTrue(host.screen().contains("访客数"));
     }
 
     @Test
-    public void c21_verificationRecordsShowTheHeaderAndTabs() throws Exception {
+    public void verificationRecordsShowTheHeaderAndTabs() throws Exception {
         openPage("staff_he_xiao_ji_lv");
         assertEquals("50.00%", text("tv_he_xiao_ponint"));
         host.touch((View) host.findByText("已核销").getParent()); // the tab around its label
@@ -216,14 +216,14 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c21_aDatePickReloadsTheHeaderTotals() throws Exception {
+    public void aDatePickReloadsTheHeaderTotals() throws Exception {
         openPage("staff_he_xiao_ji_lv");
         host.click("tv_select_date").click("radio_yestday");
         assertEquals("yesterday holds one verified code", "1 100.00%", text("tv_he_xiao_num") + " " + text("tv_he_xiao_ponint"));
     }
 
     @Test
-    public void c22_eachCampaignRowOpensItsDetailWithItsFiguresAndRanking() throws Exception {
+    public void eachCampaignRowOpensItsDetailWithItsFiguresAndRanking() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         Object[][] campaigns = { // page, row, detail screen, a summary figure and its value, a ranking row
                 {"staff_da_zhe_ka", "会员8.8折卡", DaZheKaDetailActivity.class, "tv_fa_fang", "30", "羊毛围巾"},
@@ -245,7 +245,7 @@ public class StaffJobsTest {
     }
 
     @Test
-    public void c23_todaysTakingsOpenFromTheWorkplace() throws Exception {
+    public void todaysTakingsOpenFromTheWorkplace() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.click("business_analysis_container");
         assertEquals(PayListActivity.class, host.top().getClass());

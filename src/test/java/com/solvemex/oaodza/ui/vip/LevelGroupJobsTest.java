@@ -47,7 +47,7 @@ public class LevelGroupJobsTest {
     }
 
     @Test
-    public void b12_addALevelSendsMinAndMaxToTheirParameters() throws Exception {
+    public void addALevelSendsMinAndMaxToTheirParameters() throws Exception {
         levels().click("tv_menu");
         host.type("et_level_name_value", "钻石会员").type("et_level_need_value_left", "100000").type("et_level_need_value_right", "200000")
                 .type("et_level_get_value", "7.5").click("btn_save");
@@ -61,7 +61,7 @@ public class LevelGroupJobsTest {
     }
 
     @Test
-    public void b12_editDeleteAndMembersOfALevel() throws Exception {
+    public void editDeleteAndMembersOfALevel() throws Exception {
         levels().click("银卡会员");
         host.click("unforzen_member_container");
         host.back().click("btn_edit").type("et_level_name_value", "白银会员").click("btn_save").click("OK");
@@ -73,14 +73,14 @@ public class LevelGroupJobsTest {
     }
 
     @Test
-    public void b12_minimumNotBelowMaximumIsRefused() throws Exception {
+    public void minimumNotBelowMaximumIsRefused() throws Exception {
         levels().click("tv_menu").type("et_level_name_value", "x").type("et_level_need_value_left", "5").type("et_level_need_value_right", "5")
                 .type("et_level_get_value", "9").click("btn_save");
         assertEquals("最小充值金额必须小于最大充值金额", host.lastToast());
     }
 
     @Test
-    public void b13_b15_groupsListDetailMembersDelete() throws Exception {
+    public void groupsListDetailMembersDelete() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群");
         host.click("高价值客户");
         host.click("member_container");
@@ -97,7 +97,7 @@ public class LevelGroupJobsTest {
     }
 
     @Test
-    public void b13_savingALevelConditionKeepsOnlyTheChosenLevels() throws Exception {
+    public void savingALevelConditionKeepsOnlyTheChosenLevels() throws Exception {
         JsonObject l12 = row("memberLevels", "id", "L3").deepCopy();
         l12.addProperty("id", "L12");
         l12.addProperty("levelName", "钻石会员");
@@ -111,7 +111,7 @@ public class LevelGroupJobsTest {
     }
 
     @Test
-    public void b14_createAGroup() throws Exception {
+    public void createAGroup() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false).click("会员分群").click("rl_new_group");
         host.type("edt_vaule", "新分群").click("btn_ok");
         host.click("tv_inster_lable");

@@ -61,7 +61,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b1_searchOpensTheProfileWithItsTabs() throws Exception {
+    public void searchOpensTheProfileWithItsTabs() throws Exception {
         profile("小鱼", "张晓雨");
         assertEquals(MemberDetailV2Activity.class, host.top().getClass());
         assertEquals("13700000001", text("tv_phone"));
@@ -78,7 +78,7 @@ public class MemberJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the segments' texts, as a device measures them, give the control its height
-    public void b1_frozenTabListsOnlyFrozenMembers() throws Exception {
+    public void frozenTabListsOnlyFrozenMembers() throws Exception {
         members();
         host.click("冻结会员(2)");
         assertNotNull(host.findByText("刘强(已冻结)"));
@@ -86,7 +86,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b2_freezeFromTheRowThenUnfreezeFromTheProfile() throws Exception {
+    public void freezeFromTheRowThenUnfreezeFromTheProfile() throws Exception {
         members().type("edt_search", "阿明").enter("edt_search");
         host.click("冻结会员");
         host.click("OK");
@@ -97,7 +97,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b2_b3_multiSelectFreezesAndSetsALevel() throws Exception {
+    public void multiSelectFreezesAndSetsALevel() throws Exception {
         members().click("tv_menu");
         host.click("陈甜").click("tv_level");
         assertEquals("the dialog is wide enough for its texts", 1, ((TextView) host.find("rb_end_date_custom")).getLineCount());
@@ -110,7 +110,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b2_aClerkMayNotFreeze() throws Exception {
+    public void aClerkMayNotFreeze() throws Exception {
         host.login("13900000001", "654321", "城南旗舰店", false).click("会员管理");
         assertEquals(View.GONE, host.findById("tv_menu").getVisibility());
         assertFalse(host.find("frozen_account").isShown());
@@ -118,7 +118,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b8_aRefundRecordOpensItsDetail() throws Exception {
+    public void aRefundRecordOpensItsDetail() throws Exception {
         profile("阿明", "李明");
         tab("交易明细");
         host.scrollTo("back_order_container").click("back_order_container");
@@ -129,7 +129,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b3_noLevelsShowsAToastAndNoDialog() throws Exception {
+    public void noLevelsShowsAToastAndNoDialog() throws Exception {
         server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").remove(2);
         server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").remove(1);
         server.data().getAsJsonArray("stores").get(0).getAsJsonObject().getAsJsonArray("memberLevels").remove(0);
@@ -139,7 +139,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b4_remarkIsSavedAndShownAgain() throws Exception {
+    public void remarkIsSavedAndShownAgain() throws Exception {
         profile("小鱼", "张晓雨").scrollTo("add_note").click("add_note");
         host.type("edit", "喜欢蓝色").click("btn_ok");
         assertEquals("喜欢蓝色", member("00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f", "remark"));
@@ -148,14 +148,14 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b5_messageOpensANewMailToTheMember() throws Exception {
+    public void messageOpensANewMailToTheMember() throws Exception {
         profile("小鱼", "张晓雨").scrollTo("send_msg").click("send_msg");
         assertEquals(com.solvemex.oaodza.ui.mail.NewMailActivity.class, host.top().getClass());
         assertNotNull(host.findByText("小鱼儿"));
     }
 
     @Test
-    public void b6_couponsAndDiscountCards() throws Exception {
+    public void couponsAndDiscountCards() throws Exception {
         profile("小鱼", "张晓雨");
         tab("优惠明细");
         host.scrollTo("yhq_container").click("yhq_container");
@@ -172,14 +172,14 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b7_goodsTheMemberViewed() throws Exception {
+    public void goodsTheMemberViewed() throws Exception {
         profile("小鱼", "张晓雨").scrollTo("tv_access_record").click("tv_access_record");
         assertEquals(AccessRecordActivity.class, host.top().getClass());
         assertNotNull(host.findByText("碎花连衣裙"));
     }
 
     @Test
-    public void b8_spendingTradesRefundsAndOpeningOne() throws Exception {
+    public void spendingTradesRefundsAndOpeningOne() throws Exception {
         profile("小鱼", "张晓雨").scrollTo("btn_shi_ji_xiao_ming_xi").click("btn_shi_ji_xiao_ming_xi");
         assertEquals("支付¥700.00 退款¥0.00", text("tv_total"));
         host.back();
@@ -195,7 +195,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b9_cardSpendingAndTopUps() throws Exception {
+    public void cardSpendingAndTopUps() throws Exception {
         profile("小鱼", "张晓雨");
         tab("会员卡明细");
         host.scrollTo("card_cz_zs_container").click("card_cz_zs_container");
@@ -212,7 +212,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b10_balanceAndPointsLedgersOfAMember() throws Exception {
+    public void balanceAndPointsLedgersOfAMember() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.open(LeftDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), com.solvemex.oaodza.R.string.balance_detail,
                 LeftDetailActivity.FragmentType.balance.ordinal(), "00000001-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
@@ -223,7 +223,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void b11_orderTabsMatchTheirTitles() throws Exception {
+    public void orderTabsMatchTheirTitles() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
         host.open(UserOrderActivity.getStartIntent(RuntimeEnvironment.getApplication(), "00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f",
                 com.solvemex.oaodza.ui.order.OrderState.DEAL.ordinal(), com.solvemex.oaodza.R.string.deal_order));
