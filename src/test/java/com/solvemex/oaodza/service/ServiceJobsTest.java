@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A43–A48: push delivery, the notification tap, the push client id, the asset copy, the background logout and cancel. */
+/** Push delivery, the notification tap, the push client id, the asset copy, the background logout and cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class ServiceJobsTest {

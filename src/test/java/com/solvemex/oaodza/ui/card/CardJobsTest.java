@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B16–B23: the member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
+/** The member card, its settings, share and QR, top-up promotions, holders, balances, entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class CardJobsTest {

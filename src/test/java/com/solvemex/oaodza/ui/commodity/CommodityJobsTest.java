@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C1–C6: the goods catalogue, shelving, the sales cart, sharing, detail and publish, withheld stock. */
+/** The goods catalogue, shelving, the sales cart, sharing, detail and publish, withheld stock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class CommodityJobsTest {

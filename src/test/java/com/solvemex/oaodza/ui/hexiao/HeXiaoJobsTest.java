@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A10/B24–B27: scan or type a customer's code and verify it, charge a member card, verification records. */
+/** Scan or type a customer's code and verify it, charge a member card, verification records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class HeXiaoJobsTest {

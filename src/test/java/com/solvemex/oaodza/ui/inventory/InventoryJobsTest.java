@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C7–C10: purchasable goods, the purchase cart, submitting the purchase order, purchase orders. */
+/** Purchasable goods, the purchase cart, submitting the purchase order, purchase orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class InventoryJobsTest {

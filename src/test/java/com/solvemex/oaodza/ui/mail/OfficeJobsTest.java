@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A20–A27, A38–A42: site mail, staff, performance, bookings, marketing, incentives, fission, the JS bridge. */
+/** Site mail, staff, performance, bookings, marketing, incentives, fission, the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class OfficeJobsTest {

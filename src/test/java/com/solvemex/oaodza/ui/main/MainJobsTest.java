@@ -56,7 +56,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A7–A9, A12, A13: the workplace header and grid, its shortcuts, the chat tab, the Mine tab. */
+/** The workplace header and grid, its shortcuts, the chat tab, the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class MainJobsTest {
@@ -114,7 +114,6 @@ public class MainJobsTest {
         throw new IllegalArgumentException(userId);
     }
 
-    // A7
     @Test
     public void headerShowsTheStoreNameAndTodaysTakings() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
@@ -124,7 +123,6 @@ public class MainJobsTest {
         assertTrue("the bottom navigation under the pages", pages.getHeight() > 0 && nav.getTop() >= pages.getBottom());
     }
 
-    // A8
     @Test
     public void managerOpensEachModuleFromTheGrid() throws Exception {
         host.login("13900000000", "123456", "城南旗舰店", false);
@@ -177,7 +175,6 @@ public class MainJobsTest {
         assertEquals(InstantMarketActivity.class, host.top().getClass());
     }
 
-    // A9
     @Test
     public void headerShortcutsOpenTheirScreens() throws Exception {
         grant(Manifest.permission.CAMERA);
@@ -202,7 +199,6 @@ public class MainJobsTest {
         assertEquals(ScanerActivity.class, host.top().getClass());
     }
 
-    // A12
     @Test
     public void chatTabGoesOnlineAndOfflineAndShowsTheUnreadBadge() throws Exception {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -228,7 +224,6 @@ public class MainJobsTest {
         assertNotNull("the conversation with its unread count", host.findByText("M1 (2)"));
     }
 
-    // A13
     @Test
     public void mineTabShowsTheProfileOpensTheAvatarAndCallsSupport() throws Exception {
         grant(Manifest.permission.CALL_PHONE);

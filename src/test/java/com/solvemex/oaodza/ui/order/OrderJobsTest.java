@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B33–B40 and A11: online orders, remarks, shipping, drop-ship, the shopping list and checkout, QR payments. */
+/** Online orders, remarks, shipping, drop-ship, the shopping list and checkout, QR payments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class OrderJobsTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs B28–B32: the payment QR, today's takings, the receipt history, a payment detail, the QR promotions. */
+/** The payment QR, today's takings, the receipt history, a payment detail, the QR promotions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class PayJobsTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A14–A19: message settings, the avatar, e-mail, feedback, password, About. */
+/** Message settings, the avatar, e-mail, feedback, password, About. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class SettingJobsTest {
@@ -63,7 +63,6 @@ public class SettingJobsTest {
         return ((CompoundButton) host.find(id)).isChecked();
     }
 
-    // A14
     @Test
     public void messageSettingsSaveAndShowOnTheNextVisit() throws Exception {
         mine(false);
@@ -90,7 +89,6 @@ public class SettingJobsTest {
         assertEquals("保存失败!", host.lastToast());
     }
 
-    // A15
     @Test
     public void newAvatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -110,7 +108,6 @@ public class SettingJobsTest {
         assertEquals(manager().get("headerPic").getAsString(), BaseApplication.inventoryApp.getUserInfo().getHeaderPic());
     }
 
-    // A16
     @Test
     public void newEmailShowsOnTheMineTab() throws Exception {
         mine(false);
@@ -130,7 +127,6 @@ public class SettingJobsTest {
         assertEquals("wang@example.com", manager().get("email").getAsString());
     }
 
-    // A17
     @Test
     public void feedbackWithAPhotoIsSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -174,7 +170,6 @@ public class SettingJobsTest {
         assertEquals("希望增加夜间模式", store("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    // A18
     @Test
     public void passwordChangeTakesEffectOnTheServer() throws Exception {
         mine(true);
@@ -196,7 +191,6 @@ public class SettingJobsTest {
         assertTrue(host.find("btn_ok").isEnabled());
     }
 
-    // A19
     @Test
     public void aboutListsTheEnabledLegalPagesAndOpensOne() throws Exception {
         mine(false);

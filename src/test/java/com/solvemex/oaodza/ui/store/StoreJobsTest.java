@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A28–A37: the store's information, name, logo, phone, location, licences, QR, pickup, promotions. */
+/** The store's information, name, logo, phone, location, licences, QR, pickup, promotions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class StoreJobsTest {
@@ -76,7 +76,7 @@ public class StoreJobsTest {
         host.menu(1); // the cropper's OK
     }
 
-    // ---------------------------------------------------------------- A28 view the store's information
+    // ---------------------------------------------------------------- view the store's information
 
     @Test
     public void storeInfoShowsTheStoresDetails() throws Exception {
@@ -101,7 +101,7 @@ public class StoreJobsTest {
         assertEquals("只有店长可以操作", host.lastToast());
     }
 
-    // ---------------------------------------------------------------- A29 rename, logo
+    // ---------------------------------------------------------------- rename, logo
 
     @Test
     public void renameTheStore() throws Exception {
@@ -139,7 +139,7 @@ public class StoreJobsTest {
         assertTrue(shared(), shared().contains(logo));
     }
 
-    // ---------------------------------------------------------------- A30 phone with an SMS code
+    // ---------------------------------------------------------------- phone with an SMS code
 
     @Test
     public void changeThePhoneWithAnSmsCode() throws Exception {
@@ -169,7 +169,7 @@ public class StoreJobsTest {
         assertEquals("13800000001", store().get("mobile").getAsString());
     }
 
-    // ---------------------------------------------------------------- A31 location
+    // ---------------------------------------------------------------- location
 
     @Test
     public void moveTheStoreWithoutTheMapsServers() throws Exception {
@@ -190,7 +190,7 @@ public class StoreJobsTest {
         assertEquals("城南大道 88 号", store().get("address").getAsString());
     }
 
-    // ---------------------------------------------------------------- A32 licences
+    // ---------------------------------------------------------------- licences
 
     @Test
     public void uploadTheBusinessLicences() throws Exception {
@@ -233,7 +233,7 @@ public class StoreJobsTest {
         assertEquals("IMG2", pictures.get(1).getAsJsonObject().get("attachementId").getAsString());
     }
 
-    // ---------------------------------------------------------------- A33 QR
+    // ---------------------------------------------------------------- QR
 
     @Test
     public void showAndShareTheStoreQr() throws Exception {
@@ -252,7 +252,7 @@ public class StoreJobsTest {
         assertEquals("未获取到店铺地址", host.lastToast());
     }
 
-    // ---------------------------------------------------------------- A34, A35 到店消费
+    // ---------------------------------------------------------------- 到店消费
 
     @Test
     public void pickupForAStore() throws Exception {
@@ -292,7 +292,7 @@ public class StoreJobsTest {
         assertNotNull(host.findByText("新街口自提点"));
     }
 
-    // ---------------------------------------------------------------- A36 this store's promotions
+    // ---------------------------------------------------------------- this store's promotions
 
     @Test
     public void browseAndShareThisStoresPromotions() throws Exception {
@@ -309,7 +309,7 @@ public class StoreJobsTest {
         assertNotNull(host.findByText("全场8.8折"));
     }
 
-    // ---------------------------------------------------------------- A37 promote the store
+    // ---------------------------------------------------------------- promote the store
 
     @Test
     public void promoteTheStore() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Jobs B12–B15: member levels and member groups. */
+/** Member levels and member groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class LevelGroupJobsTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs B1–B11: members: search, profile, freeze, level, remark, message, and the member's records. */
+/** Members: search, profile, freeze, level, remark, message, and the member's records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h616dp-xhdpi")
 public class MemberJobsTest {
