@@ -139,7 +139,7 @@ public abstract class BasedDrawerDownActivity extends BaseToolbarActivity implem
             }
 
         }, BackpressureStrategy.LATEST)
-                .map(s -> (CategoryRawEntity) GsonUtil.fromJson(s, CategoryRawEntity.class))
+                .map(s -> GsonUtil.fromJson(s, CategoryRawEntity.class))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDisposeUtils.bindToLifecycle(this, Lifecycle.Event.ON_DESTROY))

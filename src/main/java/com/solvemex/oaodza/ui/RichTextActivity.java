@@ -177,7 +177,7 @@ public class RichTextActivity extends BaseToolbarActivity {
                             - richEditText.getPaddingLeft()
                             - richEditText.getPaddingRight();
                     // Only the first returned entity is inserted.
-                    richEditText.image(Uri.parse(((UploadImgEntity) onSuccess.get(0)).getAbsNginxLink()), width);
+                    richEditText.image(Uri.parse(onSuccess.get(0).getAbsNginxLink()), width);
                     richEditText.requestLayout();
                     richEditText.invalidate();
                 }, onError -> {

@@ -93,7 +93,7 @@ public class ColorAndSizeItem extends BaseDataItem<ColorAndSize, ColorAndSizeIte
             }
             ((BaseChoiceItem) item).toggleSelect();
             adapter.notifyDataSetChanged();
-            if (listener != null) listener.onColorAndSizeSelect((Item) item);
+            if (listener != null) listener.onColorAndSizeSelect(item);
         });
     }
 

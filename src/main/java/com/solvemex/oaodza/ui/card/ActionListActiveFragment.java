@@ -50,7 +50,7 @@ public class ActionListActiveFragment extends ActionListFragment<CardActionActiv
         ShareDialog dialog = new ShareDialog(getContext(), true);
         // The listener captures this card, so every platform button in the dialog shares the same
         // item.
-        dialog.setOnShareClickListener(getListener((ActionCard) item.getData()));
+        dialog.setOnShareClickListener(getListener(item.getData()));
         dialog.show();
     }
 
@@ -68,7 +68,7 @@ public class ActionListActiveFragment extends ActionListFragment<CardActionActiv
      */
     @Override
     public void qrcodeDialog(CardActionItem item) {
-        ActionCard actionCard = (ActionCard) item.getData();
+        ActionCard actionCard = item.getData();
         String moneyYet = actionCard.getRechargeAmount();
         String moneySend = actionCard.getPresentAmount();
         // The title is built from the two amounts. For example, recharge "100" and present "20"
@@ -94,7 +94,7 @@ public class ActionListActiveFragment extends ActionListFragment<CardActionActiv
             return;
         }
 
-        ActionCard actionCard = (ActionCard) item.getData();
+        ActionCard actionCard = item.getData();
         sigleDown(actionCard.getId(), item);
     }
 

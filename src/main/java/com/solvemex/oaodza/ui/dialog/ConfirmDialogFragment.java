@@ -64,7 +64,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         // Saved state takes priority so the text survives recreation. getArguments() is non-null
         // only when the fragment was made through newInstance.
         if (savedInstanceState != null && savedInstanceState.containsKey(ARG_PRICE)) {
-            strContent = (String) savedInstanceState.getString(ARG_PRICE);
+            strContent = savedInstanceState.getString(ARG_PRICE);
         } else {
             strContent = getArguments().getString(ARG_PRICE);
         }

@@ -141,7 +141,7 @@ public class HeXiaoListFragment extends PagedItemFragment<GroupModel> implements
                     resetHeadContainer();
                     return;
                 }
-                Item item = (Item) items.get(pos);
+                Item item = items.get(pos);
                 if (item instanceof HeXiaoHeadItem) {
                     HeXiaoEntity group = ((HeXiaoHeadItem) item).getData();
                     tvHeXiaoNum.setText("笔数:" + group.getOrderNum());

@@ -180,13 +180,13 @@ public abstract class StaffHBarChart<T> extends StaffView<T,
         } else showContentView();
         // reuse the existing data set when present, otherwise build a new one
         if (hBarChart.getData() != null &&
-                ((BarData) hBarChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) hBarChart.getData())
+                hBarChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) hBarChart.getData()
                     .getDataSetByIndex(0);
             set1.setValues(yVals1);
             set1.setLabel(gennerTitleFormNetResult(result));
             ((MyHorizontalBarValueFormatter) set1.getValueFormatter()).updataValue(result);
-            ((BarData) hBarChart.getData()).notifyDataChanged();
+            hBarChart.getData().notifyDataChanged();
             hBarChart.notifyDataSetChanged();
             hBarChart.invalidate();
             // The entry animation replays on every data update.
