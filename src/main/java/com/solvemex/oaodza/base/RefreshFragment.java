@@ -85,8 +85,7 @@ public abstract class RefreshFragment<E, T extends ViewGroup> extends DialogFrag
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_swipe, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_swipe, container, false);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class DateUtil {
     public static String getDateStr(long dateLong){
         Date currentDate = new Date(dateLong);
         SimpleDateFormat df = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINESE);
-        String currentDateStr = df.format(currentDate);
-        return currentDateStr;
+        return df.format(currentDate);
 
     }
 
@@ -68,8 +67,7 @@ public class DateUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(aa);
         SimpleDateFormat dateFormat = new SimpleDateFormat(sdf);
-        String dateString = dateFormat.format(cal.getTime());
-        return dateString;
+        return dateFormat.format(cal.getTime());
     }
     public static String getCurrentTimeBySDF2(String sdf,long aa,long dq){
         Calendar cal = Calendar.getInstance();
@@ -77,8 +75,7 @@ public class DateUtil {
         // millisecond 6000.
         cal.setTimeInMillis(aa-dq);
         SimpleDateFormat dateFormat = new SimpleDateFormat(sdf);
-        String dateString = dateFormat.format(cal.getTime());
-        return dateString;
+        return dateFormat.format(cal.getTime());
     }
 
 
@@ -127,8 +124,7 @@ public class DateUtil {
             // offsets assume a four-digit year.
             return  format.format(d_time).substring(5,11);
         }else{
-            String str = format.format(d_time);
-            return str;
+            return format.format(d_time);
         }
 
     }

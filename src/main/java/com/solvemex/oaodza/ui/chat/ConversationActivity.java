@@ -15,8 +15,7 @@ import com.solvemex.oaodza.ui.BaseToolbarActivity;
  */
 public class ConversationActivity extends BaseToolbarActivity {
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ConversationActivity.class);
-        return intent;
+        return new Intent(context, ConversationActivity.class);
     }
 
     @Override

@@ -96,8 +96,7 @@ public class MessageFragment extends PagedItemFragment<MsgEntity> {
     String searchText;
 
     public static MessageFragment newInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ import java.util.List;
 public class ContactFragment extends PagedItemWithMultSelectFragment<LeaguerEntity, LeaguerItem> {
 
     public static ContactFragment newInstance() {
-        ContactFragment fragment = new ContactFragment();
-        return fragment;
+        return new ContactFragment();
     }
 
     @Override public void onAttach(Context context) {

@@ -21,8 +21,7 @@ import java.util.List;
 public class FissionActivity extends BaseToolbarActivity {
 
     public static final Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, FissionActivity.class);
-        return intent;
+        return new Intent(context, FissionActivity.class);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class HeXiaoActivity extends BaseToolbarActivity {
     private static final String TAG = "HeXiaoActivity";
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, HeXiaoActivity.class);
-        return intent;
+        return new Intent(context, HeXiaoActivity.class);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class HeXiaoInputActivity extends BaseToolbarActivity {
     private static final int RC_SCAN=1000;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, HeXiaoInputActivity.class);
-        return intent;
+        return new Intent(context, HeXiaoInputActivity.class);
     }
 
     @Override

@@ -24,8 +24,7 @@ import java.util.List;
  */
 public class HeXiaoListActivity extends BasedDrawerDownActivity {
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, HeXiaoListActivity.class);
-        return intent;
+        return new Intent(context, HeXiaoListActivity.class);
     }
 
     @Override

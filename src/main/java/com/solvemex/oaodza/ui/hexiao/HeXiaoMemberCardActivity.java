@@ -488,8 +488,7 @@ public class HeXiaoMemberCardActivity extends BaseToolbarActivity implements HeX
     }
 
     public float convertSpToPixels(Context context, float sp) {
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     @Override

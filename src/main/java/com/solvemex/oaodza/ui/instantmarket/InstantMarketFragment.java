@@ -38,8 +38,7 @@ public class InstantMarketFragment extends ItemListFragment<InstantMarket> imple
     Disposable disposableChecked;
 
     public static InstantMarketFragment newInstance() {
-        InstantMarketFragment fragment = new InstantMarketFragment();
-        return fragment;
+        return new InstantMarketFragment();
     }
 
     @Override

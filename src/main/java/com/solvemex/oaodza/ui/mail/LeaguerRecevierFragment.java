@@ -18,8 +18,7 @@ public class LeaguerRecevierFragment extends BaseRecevierFragment {
 
     public static LeaguerRecevierFragment newInstance() {
 
-        LeaguerRecevierFragment fragment = new LeaguerRecevierFragment();
-        return fragment;
+        return new LeaguerRecevierFragment();
     }
 
     @Override

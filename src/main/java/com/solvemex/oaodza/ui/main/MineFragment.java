@@ -107,8 +107,7 @@ public class MineFragment extends DialogFragment {
     Disposable disposablePhoto;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

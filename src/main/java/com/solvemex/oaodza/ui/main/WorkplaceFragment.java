@@ -155,8 +155,7 @@ public class WorkplaceFragment extends Fragment implements OnItemClickListener {
      * logged-user database.
      */
     public static WorkplaceFragment newInstance() {
-        WorkplaceFragment fragment = new WorkplaceFragment();
-        return fragment;
+        return new WorkplaceFragment();
     }
 
     @Override

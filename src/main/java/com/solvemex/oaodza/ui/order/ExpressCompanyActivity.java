@@ -41,8 +41,7 @@ public class ExpressCompanyActivity extends BaseSearchActivity {
     ExpressCompanyFragment fragment;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ExpressCompanyActivity.class);
-        return intent;
+        return new Intent(context, ExpressCompanyActivity.class);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class SetMoneyActivity extends BaseToolbarActivity {
     TextView tvMenu;
 
     public static final Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, SetMoneyActivity.class);
-        return intent;
+        return new Intent(context, SetMoneyActivity.class);
     }
 
     @Override

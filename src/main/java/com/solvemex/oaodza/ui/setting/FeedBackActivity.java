@@ -88,8 +88,7 @@ public class FeedBackActivity extends BaseToolbarActivity implements SelectImgIt
     EditText tvFeedbackName;
 
     public static Intent getStartIntent(Context ctx) {
-        Intent intent = new Intent(ctx, FeedBackActivity.class);
-        return intent;
+        return new Intent(ctx, FeedBackActivity.class);
     }
 
     @Override

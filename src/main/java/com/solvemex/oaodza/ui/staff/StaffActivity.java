@@ -416,8 +416,7 @@ public class StaffActivity extends BaseToolbarActivity implements IStaffListaner
      */
     private Fragment getCurrentFragment() {
         String tag = Utils.makeFragmentNameForViewPager(viewpager.getId(), viewpager.getCurrentItem());
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment;
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /**

@@ -260,8 +260,7 @@ public abstract class StaffLazyFragment<T extends ViewGroup> extends BaseFragmen
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        return view;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     /**

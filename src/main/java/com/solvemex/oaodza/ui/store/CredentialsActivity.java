@@ -101,8 +101,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
     private boolean isFirstEmpty = false;
 
     public static final Intent getStartIntent(Context context) {
-        Intent starter = new Intent(context, CredentialsActivity.class);
-        return starter;
+        return new Intent(context, CredentialsActivity.class);
     }
 
     @Override

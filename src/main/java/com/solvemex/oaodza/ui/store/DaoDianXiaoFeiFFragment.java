@@ -89,8 +89,7 @@ public class DaoDianXiaoFeiFFragment extends PagedItemFragment<StoreAddressEntit
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dao_dian_xiao_fei_f, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_dao_dian_xiao_fei_f, container, false);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class DaoDianXiaoFeiNewAddressActivity extends BaseToolbarActivity implem
     TextView tvTimeClose;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, DaoDianXiaoFeiNewAddressActivity.class);
-        return intent;
+        return new Intent(context, DaoDianXiaoFeiNewAddressActivity.class);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ExtendShopActivity extends BaseToolbarActivity {
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, ExtendShopActivity.class);
-        return intent;
+        return new Intent(context, ExtendShopActivity.class);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class StoreManagerActivity extends BaseToolbarActivity implements OnItemC
             ID_ADDRESS = 5, ID_CREDENTIALS = 6, ID_QRCODE = 7, ID_SHARE = 8, ID_DAO_DIAN_XIAO_FEI = 9;
 
     public static final Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, StoreManagerActivity.class);
-        return intent;
+        return new Intent(context, StoreManagerActivity.class);
     }
 
     @Override

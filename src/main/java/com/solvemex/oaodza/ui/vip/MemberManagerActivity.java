@@ -94,8 +94,7 @@ public class MemberManagerActivity extends BaseSearchActivity implements MemberM
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, MemberManagerActivity.class);
-        return intent;
+        return new Intent(context, MemberManagerActivity.class);
     }
 
     @Override

@@ -90,8 +90,7 @@ public class MemberXiaoFeiListFragment extends PagedItemFragment<ConsumeRecordEn
 
     @Override
     protected View initViews(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_pay_list, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_pay_list, container, false);
     }
 
     @Override

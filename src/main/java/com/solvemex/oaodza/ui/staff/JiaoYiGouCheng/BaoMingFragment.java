@@ -47,8 +47,7 @@ public class BaoMingFragment extends JYGCQuickReturnFragment<JYGCZaiXianBaoMingE
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_jygc_zai_xian_bao_ming, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_jygc_zai_xian_bao_ming, container, false);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class FuWuDingDanFragment extends JYGCQuickReturnFragment<JYGCFuWuDingJin
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_jygc_fu_wu_ding_dan, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_jygc_fu_wu_ding_dan, container, false);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class GouWuDingDanFragment extends JYGCQuickReturnFragment<JYGCGouWuDingD
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_jygc_gou_wu_ding_dan, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_jygc_gou_wu_ding_dan, container, false);
     }
 
     @Override

@@ -111,8 +111,7 @@ public class JiaoYiGouChengFragment extends BaseFragment implements
 
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_jiao_yi_gou_cheng, null, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_jiao_yi_gou_cheng, null, false);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class GuideDialogFragment extends DialogFragment {
     }
 
     public static GuideDialogFragment newInstance() {
-        GuideDialogFragment fragment = new GuideDialogFragment();
-        return fragment;
+        return new GuideDialogFragment();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class StaffLineChartFangke extends StaffLineChart<LineChartEntity> {
                 if (data != null){
                     try {
                         List<String> timeLine = data.getTimeLine();
-                        String s = timeLine.get(((int) value));
-                        return s;
+                        return timeLine.get(((int) value));
                     } catch (Exception e) {
                     }
                 }

@@ -101,7 +101,6 @@ public class StaffPieChartKeFu extends StaffPieChart<FkAnalysisEntity> {
     public Single<FkAnalysisEntity> loadData(String type, String day, String time) {
 
         UserInfo userInfo = BaseApplication.inventoryApp.getUserInfo();
-        Single<FkAnalysisEntity> fkAnalysisEntitySingle=RetrofitUtil.getInstance().getFkAnalysis(userInfo.getAuthorizationKey(),day,time,type,"visitorNum",5,"新老客户",true);
-        return fkAnalysisEntitySingle;
+        return RetrofitUtil.getInstance().getFkAnalysis(userInfo.getAuthorizationKey(),day,time,type,"visitorNum",5,"新老客户",true);
     }
 }

@@ -9,8 +9,7 @@ import com.solvemex.oaodza.ui.BaseToolbarActivity;
 
 public class GroupActivity extends BaseToolbarActivity {
     public static final Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, GroupActivity.class);
-        return intent;
+        return new Intent(context, GroupActivity.class);
     }
 
     /**

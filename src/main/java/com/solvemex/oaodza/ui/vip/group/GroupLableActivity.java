@@ -1249,8 +1249,7 @@ public class GroupLableActivity extends BaseToolbarActivity {
                     return false;
                 }
             }).create();
-            String json = gson1.toJson(initCheckJsonObject());
-            return json;
+            return gson1.toJson(initCheckJsonObject());
 
         }
 

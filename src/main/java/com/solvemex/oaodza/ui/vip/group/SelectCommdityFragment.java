@@ -44,8 +44,7 @@ public class SelectCommdityFragment extends GoodsFragment {
 
     @Override
     protected MultSelectItem createMultSelectItem(GoodsInfo item) {
-        SelectCommodityItem selectCommodityItem = new SelectCommodityItem(getActivity(), item);
-        return selectCommodityItem;
+        return new SelectCommodityItem(getActivity(), item);
     }
 
     @Override

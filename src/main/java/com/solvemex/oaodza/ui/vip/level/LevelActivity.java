@@ -19,8 +19,7 @@ public class LevelActivity extends BaseToolbarActivity {
     Fragment fragment;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, LevelActivity.class);
-        return intent;
+        return new Intent(context, LevelActivity.class);
     }
 
     @Override

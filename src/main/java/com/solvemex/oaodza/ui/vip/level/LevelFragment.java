@@ -51,8 +51,7 @@ public class LevelFragment extends PagedItemFragment<LevelEntity> {
      * @return a new instance of {@link LevelFragment}
      */
     public static LevelFragment newInstance() {
-        LevelFragment fragment = new LevelFragment();
-        return fragment;
+        return new LevelFragment();
     }
 
     @Override

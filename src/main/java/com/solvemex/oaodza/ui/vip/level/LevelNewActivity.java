@@ -44,8 +44,7 @@ public class LevelNewActivity extends BaseToolbarActivity {
     Disposable disposableAddLevel;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, LevelNewActivity.class);
-        return intent;
+        return new Intent(context, LevelNewActivity.class);
     }
 
     public static Intent getStartIntent(Context context,LevelEntity levelEntity) {
