@@ -132,7 +132,7 @@ public class RichTextActivity extends BaseToolbarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 5002: request code for picking a local image
-        if (requestCode == 5002) {
+        if (requestCode == RxPhotoTool.GET_IMAGE_FROM_PHONE) {
             if (resultCode == RESULT_OK) {
                 List<Uri> uris = Matisse.obtainResult(data);
                 // Only the first picked image is used, and only when it resolves to a file path.

@@ -528,7 +528,7 @@ public class NewCardActivity extends BaseToolbarActivity {
                     content = data.getStringExtra("content");
                 }
                 break;
-            case 5001://拍照返回事件
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://拍照返回事件
                 if (resultCode == RESULT_OK) {
                     try {
                         Uri uri = RxPhotoTool.imageUriFromCamera;
@@ -544,7 +544,7 @@ public class NewCardActivity extends BaseToolbarActivity {
                     Log.i("tag", "失败");
                 }
                 break;
-            case 5002://相册请求事件
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://相册请求事件
                 if (resultCode == RESULT_OK) {
                     // Only the first chosen image is used.
                     Uri result = Matisse.obtainResult(data).get(0);

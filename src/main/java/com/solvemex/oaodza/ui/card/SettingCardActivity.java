@@ -370,10 +370,10 @@ public class SettingCardActivity extends BaseToolbarActivity {
 
     if (resultCode == Activity.RESULT_OK) {
       Uri imgUri = Uri.EMPTY;
-      if (requestCode == 5001) {//如果是拍照
+      if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {//如果是拍照
         imgUri = RxPhotoTool.imageUriFromCamera;
         RxPhotoTool.cropImage(this, imgUri, 2, 1);
-      } else if (5002 == requestCode) {//从相册选取返回
+      } else if (RxPhotoTool.GET_IMAGE_FROM_PHONE == requestCode) {//从相册选取返回
         List<Uri> uri = Matisse.obtainResult(data);
         if (!ArrayUtils.isEmpty(uri)) {
           imgUri = uri.get(0);

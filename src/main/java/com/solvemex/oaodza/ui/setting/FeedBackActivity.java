@@ -369,7 +369,7 @@ public class FeedBackActivity extends BaseToolbarActivity implements SelectImgIt
         switch (requestCode) {
             // 5001 is the camera result. The image is read from RxPhotoTool.imageUriFromCamera,
             // not from data, and is added only if it resolves to a non-empty path.
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     try {
                         Uri uri = RxPhotoTool.imageUriFromCamera;
@@ -384,7 +384,7 @@ public class FeedBackActivity extends BaseToolbarActivity implements SelectImgIt
                 }
                 break;
             // 5002 is the gallery result. Only the first selected image is used.
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     List<Uri> uris = Matisse.obtainResult(data);
                     if (!ArrayUtils.isEmpty(uris)) {

@@ -145,17 +145,17 @@ public class ModifyHeadImgActivity extends BaseToolbarActivity {
         // Camera and gallery results only start cropping. Only the crop result replaces selectUri.
         if (resultCode == Activity.RESULT_OK) {
             Uri imgUri = Uri.EMPTY;
-            if (requestCode == 5001) {
+            if (requestCode == RxPhotoTool.GET_IMAGE_BY_CAMERA) {
                 imgUri = RxPhotoTool.imageUriFromCamera;
                 RxPhotoTool.cropImage(this, imgUri, 1, 1);
-            } else if (5002 == requestCode) {
+            } else if (RxPhotoTool.GET_IMAGE_FROM_PHONE == requestCode) {
                 // Only the first selected image is used. An empty selection changes nothing.
                 List<Uri> uris = Matisse.obtainResult(data);
                 if (!ArrayUtils.isEmpty(uris)) {
                     imgUri = uris.get(0);
                     RxPhotoTool.cropImage(this, imgUri, 1, 1);
                 }
-            } else if (203 == requestCode) {
+            } else if (CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE == requestCode) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (result == null) return;
                 imgUri = result.getUri();

@@ -316,7 +316,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
         // Both the gallery (5002) and the camera (5001) feed the crop step. Only the crop result
         // (203) changes the list.
         switch (requestCode) {
-            case 5002: //选择相册之后的处理
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE: //选择相册之后的处理
                 if (resultCode == RESULT_OK) {
                     List<Uri> obtainResult = Matisse.obtainResult(data);
                     // Only the first selected image is cropped, and only if it resolves to a file
@@ -328,7 +328,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
                     Log.i("liang", "失败");
                 }
                 break;
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     try {
                         //确认拍照的时候
@@ -344,7 +344,7 @@ public class CredentialsActivity extends BaseToolbarActivity implements Credenti
                     Log.i("tag", "失败");
                 }
                 break;
-            case 203: // 裁切图片结果
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE: // 裁切图片结果
                 CropImage.ActivityResult activityResult = CropImage.getActivityResult(data);
                 // No crop result means nothing to do.
                 if (activityResult == null) {
