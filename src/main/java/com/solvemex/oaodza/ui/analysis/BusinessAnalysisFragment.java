@@ -20,10 +20,10 @@ public class BusinessAnalysisFragment extends AnalysisFragment {
     /**
      * The period, "day", "week" or "month", is passed in the "param1" argument.
      */
-    public static BusinessAnalysisFragment newInstance(String param1) {
+    public static BusinessAnalysisFragment newInstance(String type) {
         BusinessAnalysisFragment fragment = new BusinessAnalysisFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("param1", type);
         fragment.setArguments(args);
         return fragment;
     }

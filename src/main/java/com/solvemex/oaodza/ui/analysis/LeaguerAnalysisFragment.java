@@ -30,10 +30,10 @@ public class LeaguerAnalysisFragment extends AnalysisFragment {
     /**
      * Both the period and the member id go into the arguments.
      */
-    public static LeaguerAnalysisFragment newInstance(String param1, String userId) {
+    public static LeaguerAnalysisFragment newInstance(String type, String userId) {
         LeaguerAnalysisFragment fragment = new LeaguerAnalysisFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("param1", type);
         args.putString(ARG_USER_ID, userId);
         fragment.setArguments(args);
         return fragment;

@@ -22,10 +22,10 @@ public class MineAnalysisFragment extends AnalysisFragment {
     /**
      * The period, "day", "week" or "month", is passed in the "param1" argument.
      */
-    public static MineAnalysisFragment newInstance(String param1) {
+    public static MineAnalysisFragment newInstance(String type) {
         MineAnalysisFragment fragment = new MineAnalysisFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("param1", type);
         fragment.setArguments(args);
         return fragment;
     }

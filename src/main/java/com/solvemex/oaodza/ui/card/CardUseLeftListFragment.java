@@ -27,17 +27,17 @@ import io.reactivex.Single;
  */
 public class CardUseLeftListFragment extends PagedItemFragment<CardUseListEntity> {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_CARD_ID = "param1";
     private String cardId;
 
     /**
-     * param1 holds the card id. It is put in the arguments so it is still there when the system
+     * The card id is put in the arguments so it is still there when the system
      * recreates the fragment.
      */
-    public static CardUseLeftListFragment newInstance(String param1) {
+    public static CardUseLeftListFragment newInstance(String cardId) {
         CardUseLeftListFragment fragment = new CardUseLeftListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_CARD_ID, cardId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,7 +52,7 @@ public class CardUseLeftListFragment extends PagedItemFragment<CardUseListEntity
         // Whichever bundle is tested here, the card id is always read from the arguments.
         Bundle bundle=savedInstanceState!=null?savedInstanceState:getArguments();
         if (bundle != null) {
-            cardId = getArguments().getString(ARG_PARAM1);
+            cardId = getArguments().getString(ARG_CARD_ID);
         }
     }
 

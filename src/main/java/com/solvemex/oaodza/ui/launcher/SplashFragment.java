@@ -22,8 +22,8 @@ import lanlatro.UserInfo;
  * One full-screen guide image; only a page created as clickable routes on tap.
  */
 public class SplashFragment extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_IMG_RES = "param1";
+    private static final String ARG_CLICKABLE = "param2";
     private int imgRes;
     private boolean clickable;
 
@@ -37,8 +37,8 @@ public class SplashFragment extends Fragment {
     public static SplashFragment newInstance(int imgRes, boolean clickAble) {
         SplashFragment fragment = new SplashFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, imgRes);
-        args.putBoolean(ARG_PARAM2, clickAble);
+        args.putInt(ARG_IMG_RES, imgRes);
+        args.putBoolean(ARG_CLICKABLE, clickAble);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,8 +48,8 @@ public class SplashFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without arguments imgRes stays 0 and the page is not clickable.
         if (getArguments() != null) {
-            imgRes = getArguments().getInt(ARG_PARAM1);
-            clickable = getArguments().getBoolean(ARG_PARAM2);
+            imgRes = getArguments().getInt(ARG_IMG_RES);
+            clickable = getArguments().getBoolean(ARG_CLICKABLE);
         }
     }
 

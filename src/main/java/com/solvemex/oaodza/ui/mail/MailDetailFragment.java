@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MailDetailFragment extends Fragment {
     private static final String TAG = "MailDetailFragment";
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_MSG = "param1";
 
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -50,7 +50,7 @@ public class MailDetailFragment extends Fragment {
 
     Unbinder unbinder;
 
-    private MsgEntity mParam1;
+    private MsgEntity mMsg;
     Disposable disposableMailDetail;
 
     public MailDetailFragment() {
@@ -61,10 +61,10 @@ public class MailDetailFragment extends Fragment {
      * The mail travels in the arguments bundle so it is restored when the system recreates the
      * fragment.
      */
-    public static MailDetailFragment newInstance(MsgEntity param1) {
+    public static MailDetailFragment newInstance(MsgEntity msg) {
         MailDetailFragment fragment = new MailDetailFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
+        args.putParcelable(ARG_MSG, msg);
 
         fragment.setArguments(args);
         return fragment;
@@ -73,10 +73,10 @@ public class MailDetailFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mParam1 stays null without arguments; onCreateView reads it directly, so create this
+        // mMsg stays null without arguments; onCreateView reads it directly, so create this
         // fragment through newInstance, which always sets them.
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelable(ARG_PARAM1);
+            mMsg = getArguments().getParcelable(ARG_MSG);
         }
     }
 
@@ -85,11 +85,11 @@ public class MailDetailFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_mail_detail, container, false);
         unbinder = ButterKnife.bind(this, view);
-        tvContent.setText(mParam1.getContent());
-        sendTo.setText(mParam1.getReceiveUserName());
-        name.setText(mParam1.getSendUserName());
+        tvContent.setText(mMsg.getContent());
+        sendTo.setText(mMsg.getReceiveUserName());
+        name.setText(mMsg.getSendUserName());
         // The creation time is shown to the minute, year-month-day then hours:minutes.
-        tvTime.setText(DateUtil.getCurrentTimeBySDF("yyyy-MM-dd HH:mm", mParam1.getCreateTime()));
+        tvTime.setText(DateUtil.getCurrentTimeBySDF("yyyy-MM-dd HH:mm", mMsg.getCreateTime()));
         // Marking the mail read is skipped when offline and is not attempted again later.
         if (NetworkUtils.networkIsConnect()) {
             UserInfo userInfo = BaseApplication.inventoryApp.getUserInfo();
@@ -99,7 +99,7 @@ public class MailDetailFragment extends Fragment {
             // The success result is ignored and failures are only logged. Disposal follows this
             // fragment's lifecycle.
             disposableMailDetail = RetrofitUtil.getInstance()
-                    .readOne(userInfo.getAuthorizationKey(), mParam1.getMessageUserId())
+                    .readOne(userInfo.getAuthorizationKey(), mMsg.getMessageUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDisposeUtils.bindToLifecycle(MailDetailFragment.this))
