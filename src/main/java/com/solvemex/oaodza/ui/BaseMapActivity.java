@@ -27,6 +27,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -410,7 +411,7 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Only rCode 1000 is handled; other codes leave the fields as they are.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
             StringBuilder addressBuilder = new StringBuilder();
             // The first result writes an empty detail. From then on, street plus number fill it.
@@ -432,7 +433,7 @@ public abstract class BaseMapActivity extends BaseToolbarActivity implements Geo
      */
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             Log.d(TAG, "onGeocodeSearched: -------------->");
             final List<GeocodeAddress> geocodeAddressList = geocodeResult.getGeocodeAddressList();
             // An empty list leaves the map and the fields unchanged.

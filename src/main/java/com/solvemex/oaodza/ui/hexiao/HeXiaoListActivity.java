@@ -96,7 +96,7 @@ public class HeXiaoListActivity extends BasedDrawerDownActivity {
      */
     @Override
     protected void initView() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, Utils.dip2px(this, 156));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(this, 156));
         categoryContainer.setLayoutParams(layoutParams);
         int padingTb = Utils.dip2px(this, 26);
         int padingLr = Utils.dip2px(this, 15);

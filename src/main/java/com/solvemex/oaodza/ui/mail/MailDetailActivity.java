@@ -146,9 +146,8 @@ public class MailDetailActivity extends BaseToolbarActivity {
                             .subscribe(onSuccess -> {
                                         ToastUtils.show(MailDetailActivity.this, "删除成功!");
                                         dismissLoading();
-                                        // -1 is Activity.RESULT_OK, the same result the back
-                                        // button sets.
-                                        setResult(-1);
+                                        // The same result the back button sets.
+                                        setResult(Activity.RESULT_OK);
                                         finish();
                                     }
                                     , error -> {
