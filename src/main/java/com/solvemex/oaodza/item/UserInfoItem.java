@@ -52,7 +52,7 @@ public class UserInfoItem extends BaseDataItem<MineInfo, UserInfoItem.ViewHolder
         viewHolder.tvName.setText(info.name());
         viewHolder.tvValue.setText(info.value());
         // The value line shows only when the cell asks for it, e.g. a bound email.
-        viewHolder.tvValue.setVisibility(info.invisibleVaule() ? View.VISIBLE : View.GONE);
+        viewHolder.tvValue.setVisibility(info.visibleValue() ? View.VISIBLE : View.GONE);
     }
 
     class ViewHolder extends BaseViewHolder {

@@ -14,7 +14,7 @@ final class AutoValue_MineInfo extends MineInfo {
 
   private final boolean clickable;
 
-  private final boolean invisibleVaule;
+  private final boolean visibleValue;
 
   /**
    * There is no null check on value here. Only the Builder's check keeps it non-null, and equals
@@ -26,13 +26,13 @@ final class AutoValue_MineInfo extends MineInfo {
       String value,
       int id,
       boolean clickable,
-      boolean invisibleVaule){
+      boolean visibleValue){
     this.drawableId = drawableId;
     this.name = name;
     this.value = value;
     this.id = id;
     this.clickable = clickable;
-    this.invisibleVaule = invisibleVaule;
+    this.visibleValue = visibleValue;
   }
 
   @Override
@@ -61,8 +61,8 @@ final class AutoValue_MineInfo extends MineInfo {
   }
 
   @Override
-  public boolean invisibleVaule() {
-    return invisibleVaule;
+  public boolean visibleValue() {
+    return visibleValue;
   }
 
   @Override
@@ -73,7 +73,7 @@ final class AutoValue_MineInfo extends MineInfo {
         + "value=" + value + ", "
         + "id=" + id + ", "
         + "clickable=" + clickable + ", "
-        + "invisibleVaule=" + invisibleVaule
+        + "visibleValue=" + visibleValue
         + "}";
   }
 
@@ -91,7 +91,7 @@ final class AutoValue_MineInfo extends MineInfo {
            && (this.value.equals(that.value()))
            && (this.id == that.id())
            && (this.clickable == that.clickable())
-           && (this.invisibleVaule == that.invisibleVaule());
+           && (this.visibleValue == that.visibleValue());
     }
     return false;
   }
@@ -113,7 +113,7 @@ final class AutoValue_MineInfo extends MineInfo {
     // 1231 and 1237 are what Boolean.hashCode gives for true and false.
     h ^= clickable ? 1231 : 1237;
     h *= 1000003;
-    h ^= invisibleVaule ? 1231 : 1237;
+    h ^= visibleValue ? 1231 : 1237;
     return h;
   }
 
@@ -132,7 +132,7 @@ final class AutoValue_MineInfo extends MineInfo {
     private String value;
     private Integer id;
     private Boolean clickable;
-    private Boolean invisibleVaule;
+    private Boolean visibleValue;
     Builder() {
     }
     Builder(MineInfo source) {
@@ -141,7 +141,7 @@ final class AutoValue_MineInfo extends MineInfo {
       this.value = source.value();
       this.id = source.id();
       this.clickable = source.clickable();
-      this.invisibleVaule = source.invisibleVaule();
+      this.visibleValue = source.visibleValue();
     }
     @Override
     public MineInfo.Builder drawableId(int drawableId) {
@@ -169,8 +169,8 @@ final class AutoValue_MineInfo extends MineInfo {
       return this;
     }
     @Override
-    public MineInfo.Builder invisibleVaule(boolean invisibleVaule) {
-      this.invisibleVaule = invisibleVaule;
+    public MineInfo.Builder visibleValue(boolean visibleValue) {
+      this.visibleValue = visibleValue;
       return this;
     }
     @Override
@@ -191,11 +191,11 @@ final class AutoValue_MineInfo extends MineInfo {
       if (this.clickable == null) {
         missing += " clickable";
       }
-      if (this.invisibleVaule == null) {
-        missing += " invisibleVaule";
+      if (this.visibleValue == null) {
+        missing += " visibleValue";
       }
       // For example, a builder with only drawableId and name set throws "Missing required
-      // properties: value id clickable invisibleVaule".
+      // properties: value id clickable visibleValue".
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
@@ -205,7 +205,7 @@ final class AutoValue_MineInfo extends MineInfo {
           this.value,
           this.id,
           this.clickable,
-          this.invisibleVaule);
+          this.visibleValue);
     }
   }
 

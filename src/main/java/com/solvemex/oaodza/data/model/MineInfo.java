@@ -15,7 +15,7 @@ public abstract class MineInfo {
 
     public abstract boolean clickable();
 
-    public abstract boolean invisibleVaule();
+    public abstract boolean visibleValue();
 
     public static Builder builder() {
         return new AutoValue_MineInfo.Builder();
@@ -34,7 +34,7 @@ public abstract class MineInfo {
 
         public abstract Builder clickable(boolean clickable);
 
-        public abstract Builder invisibleVaule(boolean invisibleVaule);
+        public abstract Builder visibleValue(boolean visibleValue);
 
         public abstract MineInfo build();
     }

@@ -151,7 +151,7 @@ public class MineFragment extends DialogFragment {
                                 .drawableId(R.drawable.ic_mine_phone)
                                 .name(R.string.call_support)
                                 .id(R.string.call_support)
-                                .invisibleVaule(false)
+                                .visibleValue(false)
                                 .value("").build();
                         UserInfoItem infoItem = new UserInfoItem(getActivity(), b, cellHeight);
                         items.clear();
@@ -420,7 +420,7 @@ public class MineFragment extends DialogFragment {
                 .drawableId(R.drawable.ic__mine_msg_setting)
                 .name(R.string.msg_setting)
                 .id(R.string.msg_setting)
-                .invisibleVaule(false)
+                .visibleValue(false)
                 .value("").build();
         items.add(new UserInfoItem(getActivity(), b, cellHeight));
 
@@ -429,7 +429,7 @@ public class MineFragment extends DialogFragment {
                 .name(R.string.email)
                 .id(R.string.email)
                 .value(TextUtils.isEmpty(userInfo.getEmail()) ? "" : userInfo.getEmail())
-                .invisibleVaule(TextUtils.isEmpty(userInfo.getEmail()) ? false : true)
+                .visibleValue(!TextUtils.isEmpty(userInfo.getEmail()))
                 .build();
         items.add(new UserInfoItem(getActivity(), b, cellHeight));
 
@@ -437,7 +437,7 @@ public class MineFragment extends DialogFragment {
                 .drawableId(R.drawable.ic_mine_feedback)
                 .name(R.string.feedback)
                 .id(R.string.feedback)
-                .invisibleVaule(false)
+                .visibleValue(false)
                 .value("").build();
         items.add(new UserInfoItem(getActivity(), b, cellHeight));
 
@@ -445,7 +445,7 @@ public class MineFragment extends DialogFragment {
                 .drawableId(R.drawable.ic_mine_password)
                 .name(R.string.modify_password)
                 .id(R.string.modify_password)
-                .invisibleVaule(false)
+                .visibleValue(false)
                 .value("").build();
         items.add(new UserInfoItem(getActivity(), b, cellHeight));
 
@@ -453,7 +453,7 @@ public class MineFragment extends DialogFragment {
                 .drawableId(R.drawable.ic_mine_about)
                 .name(R.string.about)
                 .id(R.string.about)
-                .invisibleVaule(false)
+                .visibleValue(false)
                 .value("").build();
         items.add(new UserInfoItem(getActivity(), b, cellHeight));
 
@@ -498,7 +498,7 @@ public class MineFragment extends DialogFragment {
                             .name(R.string.email)
                             .id(R.string.email)
                             .value(mail)
-                            .invisibleVaule(TextUtils.isEmpty(mail) ? false : true).build();
+                            .visibleValue(!TextUtils.isEmpty(mail)).build();
                     infoItem.setData(mineInfo);
                     mainSection.notifyItemChanged(INDEX_EMAIL);
 
