@@ -3,6 +3,7 @@ package com.solvemex.oaodza.ui.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -22,6 +23,17 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    /**
+     * 页面重建后 FragmentManager 交回恢复的 Fragment，列表随之指向显示的那一个
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        ((List<Fragment>) fragments).set(position, fragment);
+        return fragment;
     }
 
     @Override
