@@ -854,7 +854,7 @@ public class GroupLableActivity extends BaseToolbarActivity {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 Item item = adapter.getItem(i);
                 if (item instanceof LabelMemberItem) {
-                    members.add((MemberEntity) ((LabelMemberItem) item).getData());
+                    members.add(((LabelMemberItem) item).getData());
                 }
             }
             ((BaseActivity) context).startActivityForResult(SelectMemberActivity.getStartIntent(context, true, members), RC_MEMBER);
