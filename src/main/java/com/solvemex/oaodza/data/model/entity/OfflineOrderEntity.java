@@ -124,7 +124,7 @@ public class OfflineOrderEntity implements Serializable{
         return dealAmount;
     }
 
-    public void setDealAmount(int dealAmount) {
+    public void setDealAmount(double dealAmount) {
         this.dealAmount = dealAmount;
     }
 
@@ -148,7 +148,7 @@ public class OfflineOrderEntity implements Serializable{
         return bankAmount;
     }
 
-    public void setBankAmount(int bankAmount) {
+    public void setBankAmount(double bankAmount) {
         this.bankAmount = bankAmount;
     }
 
@@ -156,7 +156,7 @@ public class OfflineOrderEntity implements Serializable{
         return balanceAmount;
     }
 
-    public void setBalanceAmount(int balanceAmount) {
+    public void setBalanceAmount(double balanceAmount) {
         this.balanceAmount = balanceAmount;
     }
 
@@ -164,7 +164,7 @@ public class OfflineOrderEntity implements Serializable{
         return wechatAmount;
     }
 
-    public void setWechatAmount(int wechatAmount) {
+    public void setWechatAmount(double wechatAmount) {
         this.wechatAmount = wechatAmount;
     }
 
@@ -172,7 +172,7 @@ public class OfflineOrderEntity implements Serializable{
         return alipayAmount;
     }
 
-    public void setAlipayAmount(int alipayAmount) {
+    public void setAlipayAmount(double alipayAmount) {
         this.alipayAmount = alipayAmount;
     }
 
@@ -196,7 +196,7 @@ public class OfflineOrderEntity implements Serializable{
         return balance;
     }
 
-    public void setBalance(int balance) {
+    public void setBalance(double balance) {
         this.balance = balance;
     }
 
@@ -204,7 +204,7 @@ public class OfflineOrderEntity implements Serializable{
         return notBalance;
     }
 
-    public void setNotBalance(int notBalance) {
+    public void setNotBalance(double notBalance) {
         this.notBalance = notBalance;
     }
 
@@ -212,7 +212,7 @@ public class OfflineOrderEntity implements Serializable{
         return scoreBalance;
     }
 
-    public void setScoreBalance(int scoreBalance) {
+    public void setScoreBalance(double scoreBalance) {
         this.scoreBalance = scoreBalance;
     }
 
