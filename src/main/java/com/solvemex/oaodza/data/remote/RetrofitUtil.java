@@ -366,7 +366,7 @@ public class RetrofitUtil {
     }
 
     public Single<String> modifyPhoneNum(String authKey, String phoneNum) {
-        return apiService.modifyEmailAddress(authKey, phoneNum).map(new HttpResultFunc<>());
+        return apiService.modifyPhoneNum(authKey, phoneNum).map(new HttpResultFunc<>());
     }
 
 
