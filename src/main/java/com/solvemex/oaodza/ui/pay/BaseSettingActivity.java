@@ -9,8 +9,8 @@ import com.solvemex.oaodza.ui.BaseToolbarActivity;
 import com.solvemex.oaodza.ui.pay.net.UpdateSetting;
 
 /**
- * Base for setting screens. It keeps the JSON payload and type across recreation and sends the fab
- * click to save().
+ * Base for setting screens. It keeps the JSON payload and type across recreation and sends the save
+ * button's click to save().
  */
 public abstract class BaseSettingActivity extends BaseToolbarActivity {
     protected static final String ARG_DEFAULT_JSON = "DEFAULT_JSON";
@@ -62,7 +62,7 @@ public abstract class BaseSettingActivity extends BaseToolbarActivity {
         super.onDestroy();
     }
 
-    @OnClick(R.id.fab)
+    @OnClick(R.id.btn_save)
     public void onViewClickedSave() {
         save();
     }
