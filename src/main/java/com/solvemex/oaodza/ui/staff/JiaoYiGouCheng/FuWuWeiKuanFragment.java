@@ -13,6 +13,7 @@ import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.base.BasePage;
 import com.solvemex.oaodza.data.model.entity.JYGCFuWuDingJinEntity;
 import com.solvemex.oaodza.data.model.entity.JYGCTotalDataEntity;
+import com.solvemex.oaodza.data.model.entity.ListResultEntity;
 import com.solvemex.oaodza.data.remote.RetrofitUtil;
 import com.solvemex.oaodza.item.staff.JYGCFuWuWeiKuanItem;
 import com.xwray.groupie.Item;
@@ -22,6 +23,8 @@ import lanlatro.UserInfo;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 /**
  * Service balance-payment list. It reuses the service-order layout and the deposit entity type
@@ -59,7 +62,13 @@ public class FuWuWeiKuanFragment extends JYGCQuickReturnFragment<JYGCFuWuDingJin
                     JYGCTotalDataEntity totalDataEntity = jygcHeXiaoEntity.getTotalData();
                     setTotalData(totalDataEntity);
                     bindTotalData(totalDataEntity);
-                    return jygcHeXiaoEntity.getPage();
+                    ListResultEntity<List<JYGCFuWuDingJinEntity.PageEntity>> pageResult = jygcHeXiaoEntity.getPage();
+                    // A missing page becomes an empty result, because RxJava 2 map cannot return
+                    // null.
+                    if (pageResult == null) {
+                        pageResult = new ListResultEntity<>();
+                    }
+                    return pageResult;
                 }).observeOn(Schedulers.io())
                 .map(listResultEntity -> new BasePage<>(listResultEntity.getPageSize(), listResultEntity.getResult(), listResultEntity.getPageNumber(), listResultEntity.isHasNext()));
 

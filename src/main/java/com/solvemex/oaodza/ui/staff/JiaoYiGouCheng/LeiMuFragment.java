@@ -49,6 +49,10 @@ public class LeiMuFragment extends JYGCListFragment<JiaoYiGouChengLeiMuEntity> {
                     // Each page of results is wrapped as a BasePage with the server's size, number
                     // and has-next flag.
                     ListResultEntity<List<JiaoYiGouChengLeiMuEntity>> resultEntity = jygcLeiMuEntity.getPage();
+                    // A missing page becomes an empty result instead of failing the load.
+                    if (resultEntity == null) {
+                        resultEntity = new ListResultEntity<>();
+                    }
                     BasePage<JiaoYiGouChengLeiMuEntity> basePage = new BasePage<JiaoYiGouChengLeiMuEntity>(resultEntity.getPageSize(), resultEntity.getResult(),
                             resultEntity.getPageNumber(), resultEntity.isHasNext());
                     return basePage;
