@@ -64,8 +64,8 @@ public class SelectStoreActivity extends BaseToolbarActivity {
     public static final String R_STORE = "store_list";
     private ArrayList<StoreInfo> selectStore;
     /**
-     * Static so the static StoreFragment can read the preselection. It is cleared only when a
-     * non-empty list arrives, so a null or empty list keeps the previous entries.
+     * Static so the static StoreFragment can read the preselection. It is cleared on every
+     * initData, so a null or empty list leaves it empty.
      */
     static Map<String, StoreInfo> selectStoreMap = new HashMap<>();
 
@@ -78,8 +78,8 @@ public class SelectStoreActivity extends BaseToolbarActivity {
             // 取出上个页面传过来的数据
             selectStore = getIntent().getParcelableArrayListExtra(R_STORE);
         }
+        selectStoreMap.clear();
         if (!ArrayUtils.isEmpty(selectStore)) {
-            selectStoreMap.clear();
             for (StoreInfo storeInfo : selectStore) {
                 // Keyed by store id: a duplicate id keeps the last StoreInfo.
                 selectStoreMap.put(storeInfo.getStoreId(), storeInfo);

@@ -269,4 +269,13 @@ public class CardJobsTest {
         assertEquals("城南旗舰店, 城北便利店", text("tv_store_list").trim());
         assertEquals("S1001,S1002", store("vipCards").get(1).getAsJsonObject().get("storeIds").getAsString());
     }
+
+    @Test
+    public void storePickerForANewCardStartsWithNoStoreChecked() throws Exception {
+        card("13900000005", "123456").click("store_container").click("城北便利店").click("tv_menu");
+        host.click("store_container").click("tv_menu").back();
+        host.click("会员卡").click("store_container").click("tv_menu");
+        assertEquals(SettingCardActivity.class, host.top().getClass());
+        assertEquals("", text("rv_store_list").trim());
+    }
 }
