@@ -258,7 +258,8 @@ public class HeXiaoMemberCardActivity extends BaseToolbarActivity implements HeX
     private void newCalculateUserPayMoney(String payMoney, String showButton) {
         HeXiaoUserByMemberCardEntity cardEntity = (HeXiaoUserByMemberCardEntity) edtMoney.getTag();
         // Only one calculation is in flight at a time. onHeXiao reuses this same field, so
-        // starting a write-off also cancels a pending calculation.
+        // starting a write-off also cancels a pending calculation; it drops a delayed one too,
+        // which would otherwise cancel the write-off here.
         RxUtil.unSubscribe(disposableNewCalculateUserPayMoney);
         rvDiscount.setTag(null);
         groupAdapter.clear();
@@ -458,6 +459,7 @@ public class HeXiaoMemberCardActivity extends BaseToolbarActivity implements HeX
         // write-off request runs. doFinally closes it on both success and failure.
         dialog.setCancelable(false);
         dialog.show();
+        RxUtil.unSubscribe(disposableNewCalculateUserPayMoneyDelay);
         RxUtil.unSubscribe(disposableNewCalculateUserPayMoney);
         disposableNewCalculateUserPayMoney = RetrofitUtil.getInstance()
                 .payByMemberCard(userInfo.getAuthorizationKey(), verifyCode, uuid, getHeXiaoTypeFormCode(verifyCode), heXiaoPrice)

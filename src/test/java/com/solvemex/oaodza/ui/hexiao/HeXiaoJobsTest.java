@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -102,6 +103,25 @@ public class HeXiaoJobsTest {
         host.click("OK");
         assertEquals("1004.00", balance("00000002-9f3b-4c2a-8d1e-5a7b6c4d3e2f"));
         assertFalse("no cancel after a successful charge", cancelled());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chargeRightAfterTogglingThePointsGoesThrough() {
+        StubServer.Handler pay = ((java.util.Map<String, StubServer.Handler>) ReflectionHelpers.getField(server, "handlers")).get("app/memberCardUser/payByMemberCard");
+        server.on("app/memberCardUser/payByMemberCard", r -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return pay.handle(r);
+        });
+        scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
+        for (char c : "100".toCharArray()) host.click(String.valueOf(c));
+        host.find("check_box").performClick();
+        host.click("核销");
+        assertNotNull(host.findByText("核销成功"));
     }
 
     @Test
