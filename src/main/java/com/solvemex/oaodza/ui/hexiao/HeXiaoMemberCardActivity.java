@@ -546,7 +546,7 @@ public class HeXiaoMemberCardActivity extends BaseToolbarActivity implements HeX
     }
 
     private void cancelByMemberCard() {
-        if (edtMoney.getTag() == null) {
+        if (edtMoney.getTag() == null || isChangingConfigurations()) {
             return;
         }
         MyIntentService.startActionCancelHeXiao(this, userInfo.getAuthorizationKey(), verifyCode);

@@ -133,6 +133,17 @@ public class HeXiaoJobsTest {
     }
 
     @Test
+    public void turningTheScreenKeepsTheChargeOpen() {
+        scan("{\"hxType\":\"MemberCardAppPay\",\"verifyCode\":\"HY8802\"}");
+        host.top().recreate();
+        host.settle();
+        assertEquals(HeXiaoMemberCardActivity.class, host.top().getClass());
+        assertFalse(cancelled());
+        host.back();
+        assertTrue("leaving the recreated screen still cancels", cancelled());
+    }
+
+    @Test
     public void typedCodeIsVerifiedLikeAScannedOne() {
         host.click("verification_container").click("he_xiao_input").type("edt_input_hexiao_code", "HB5501").click("btn_ok");
         assertNotNull(host.findByText("核销成功：开业海报红包"));
