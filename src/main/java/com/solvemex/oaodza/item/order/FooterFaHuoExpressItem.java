@@ -73,6 +73,9 @@ public class FooterFaHuoExpressItem extends BaseDataItem<OnlineOrderListEntity, 
             viewHolder.noExpressContainer.setVisibility(newSelectedIndex == 0 ? View.GONE : View.VISIBLE);
 
         });
+        viewHolder.segmentControl.setSelectedIndex(currentSelectIndex);
+        viewHolder.hasExpressContainer.setVisibility(currentSelectIndex == 0 ? View.VISIBLE : View.GONE);
+        viewHolder.noExpressContainer.setVisibility(currentSelectIndex == 0 ? View.GONE : View.VISIBLE);
         // Views are refilled from the item fields on each bind, and a null company shows the
         // prompt text.
         viewHolder.edtExpress.setText(expressCode);
