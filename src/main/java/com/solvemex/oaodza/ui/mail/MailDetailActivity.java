@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.util.Log;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -41,6 +42,8 @@ public class MailDetailActivity extends BaseToolbarActivity {
 
     @BindView(R.id.fragment_container)
     LinearLayout fragmentContainer;
+    @BindView(R.id.tv_menu)
+    TextView tvMenu;
 
     ArrayList<MsgEntity> mailList;
     int current;
@@ -97,6 +100,9 @@ public class MailDetailActivity extends BaseToolbarActivity {
     protected void initView() {
         super.initView();
         showMailDetail(current);
+        initBottonSheetDialog();
+        tvMenu.setText("更多");
+        tvMenu.setOnClickListener(v -> bottomSheetDialog.show());
     }
 
     @Override

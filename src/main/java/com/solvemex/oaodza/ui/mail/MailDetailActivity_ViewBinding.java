@@ -3,6 +3,7 @@ package com.solvemex.oaodza.ui.mail;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
@@ -27,6 +28,7 @@ public class MailDetailActivity_ViewBinding extends BaseToolbarActivity_ViewBind
 
     // Throws if the layout has no fragment_container or it is not a LinearLayout.
     target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", LinearLayout.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
   }
 
   @Override
@@ -37,6 +39,7 @@ public class MailDetailActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     this.target = null;
 
     target.fragmentContainer = null;
+    target.tvMenu = null;
 
     super.unbind();
   }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.solvemex.oaodza.host.AppHost;
 import com.solvemex.oaodza.ui.analysis.BusinessAnalysisActivity;
 import com.solvemex.oaodza.ui.analysis.LeaguerAnalysisActivity;
+import com.solvemex.oaodza.ui.chat.ConversationActivity;
 import com.solvemex.oaodza.ui.commodity.CommodityManagerActivity;
 import com.solvemex.oaodza.ui.fission.FissionActivity;
 import com.solvemex.oaodza.ui.instantmarket.InstantMarketActivity;
@@ -137,6 +138,15 @@ public class OfficeJobsTest {
         assertEquals("周六晚上九点开始盘点，请准时到店。", text("tv_content"));
         assertEquals("李店员", text("name"));
         assertEquals("YES", record("siteMails", "messageUserId", "MU1").get("markRead").getAsString());
+    }
+
+    @Test
+    public void theOpenMailIsDeletedFromItsMenu() throws Exception {
+        manager();
+        host.click("btn_feed_back").click("【 店员 】:周末盘点安排").click("更多").click("删除").click("OK");
+        assertEquals("删除成功!", host.lastToast());
+        assertEquals(null, record("siteMails", "messageUserId", "MU1"));
+        assertEquals(ConversationActivity.class, host.top().getClass());
     }
 
     @Test
