@@ -33,6 +33,7 @@ import java.net.URL;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,6 +173,17 @@ public class OrderJobsTest {
         host.type("edit", "周五前发出").click("btn_ok");
         System.out.println(host.screen());
         assertEquals("周五前发出", row("onlineOrders", "id", "O2").get("note").getAsString());
+    }
+
+    @Test
+    public void orderShipsWithoutExpress() throws Exception {
+        host.click("订单管理");
+        clickInRow("订单号：DD10002", "btn_detail");
+        host.scrollTo("btn_send").click("btn_send");
+        host.scrollTo("btn_ok").click("无需物流");
+        assertFalse(host.findById("edt_express").isShown());
+        host.click("btn_ok").click("btn_ok");
+        assertEquals("无需物流", row("onlineOrders", "id", "O2").getAsJsonObject("deliveryDoc").get("deliveryCompanyName").getAsString());
     }
 
     @Test
