@@ -7,11 +7,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -194,13 +192,17 @@ public class ActionListActivity extends BaseToolbarActivity implements ActionLis
 
     }
 
-    public class FragmentAdapter extends FragmentPagerAdapter {
+    /**
+     * The shared adapter keeps the list pointing at the pages the fragment manager restores after
+     * recreation.
+     */
+    public class FragmentAdapter extends com.solvemex.oaodza.ui.adapter.FragmentAdapter {
 
         ArrayList<ActionListFragment> fragments;
         String[] titles;
 
         public FragmentAdapter(FragmentManager fm, @NonNull ArrayList<ActionListFragment> fragments, @NonNull String[] tabCardAction) {
-            super(fm);
+            super(fm, fragments, tabCardAction);
             // The adapter holds the activity's own list rather than a copy, so both see the same
             // fragments.
             this.fragments = fragments;
@@ -210,16 +212,6 @@ public class ActionListActivity extends BaseToolbarActivity implements ActionLis
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            // After recreation the fragment manager hands back the restored instance; keep the list
-            // pointing at the fragment that is actually shown.
-            ActionListFragment fragment = (ActionListFragment) super.instantiateItem(container, position);
-            fragments.set(position, fragment);
-            return fragment;
         }
 
         @Override
