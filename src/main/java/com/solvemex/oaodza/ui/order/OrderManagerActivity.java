@@ -145,7 +145,8 @@ public class OrderManagerActivity extends BaseSearchActivity {
                 ((OrderListFragment) fragment).setSearchText(text);
             }
         }
-        // Pages restored by the fragment manager after recreation are not in the list.
+        // Pages restored by the fragment manager after recreation enter the list only when the
+        // pager shows them again; until then they are reached here.
         List<Fragment> restored = getSupportFragmentManager().getFragments();
         if (restored != null) {
             for (Fragment fragment : restored) {
