@@ -100,15 +100,8 @@ public class PlayerService extends Service implements SynthesizerListener {
     public void onDestroy() {
 
         Log.d(TAG, "onDestroy: ------------------------------------>");
-        RxUtil.unSubscribe(disposablePlayer);
         RxUtil.unSubscribe(disposableTest);
-        voideQueue.clear();
-        if(tts!=null && tts.isSpeaking()){
-            tts.stopSpeaking();
-        }
-        if(audioPlayer!=null){
-            audioPlayer.stopPlay();
-        }
+        stopPlayback();
         super.onDestroy();
     }
 
@@ -140,7 +133,10 @@ public class PlayerService extends Service implements SynthesizerListener {
         return Service.START_STICKY;
     }
 
-    private void stopPlayer(){
+    /**
+     * Drops the queued messages and stops what is being spoken or played.
+     */
+    private void stopPlayback(){
         voideQueue.clear();
         if(tts!=null && tts.isSpeaking()){
             tts.stopSpeaking();
@@ -149,6 +145,10 @@ public class PlayerService extends Service implements SynthesizerListener {
         if(audioPlayer!=null){
             audioPlayer.stopPlay();
         }
+    }
+
+    private void stopPlayer(){
+        stopPlayback();
         UserInfo userInfo = BaseApplication.inventoryApp.getUserInfo();
         if (userInfo != null) {
             // Mutes speech for this user for 300000 ms (5 minutes) from now. With no logged-in
