@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,6 +24,7 @@ import com.solvemex.oaodza.util.AutoDisposeUtils;
 import com.solvemex.oaodza.util.DateUtil;
 import com.solvemex.oaodza.util.DialogFactory;
 import com.solvemex.oaodza.util.RxUtil;
+import com.solvemex.oaodza.util.ToastUtils;
 import com.solvemex.oaodza.util.Utils;
 import com.solvemex.oaodza.widget.SquareImageView;
 
@@ -272,7 +272,7 @@ public abstract class BaseCardUseDetailActivity extends BaseToolbarActivity {
 
     public void onDataLoadFail(Throwable throwable) {
         Log.e(TAG, "onDataLoadFail: ", throwable);
-        Toast.makeText(this, "加载数据失败", Toast.LENGTH_SHORT).show();
+        ToastUtils.show(this, "加载数据失败");
     }
 
     /**

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,6 +24,7 @@ import com.solvemex.oaodza.util.ArrayUtils;
 import com.solvemex.oaodza.util.AutoDisposeUtils;
 import com.solvemex.oaodza.util.DialogFactory;
 import com.solvemex.oaodza.util.RxUtil;
+import com.solvemex.oaodza.util.ToastUtils;
 import com.solvemex.oaodza.widget.SquareImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -189,7 +189,7 @@ public abstract class BasePayDetailActivity extends BaseToolbarActivity {
      */
     public void onDataLoadFail(Throwable error) {
         Log.e(TAG, "onDataLoadFail: ", error);
-        Toast.makeText(this, "加载数据失败", Toast.LENGTH_SHORT).show();
+        ToastUtils.show(this, "加载数据失败");
     }
 
     @OnClick(R.id.buyer_container)

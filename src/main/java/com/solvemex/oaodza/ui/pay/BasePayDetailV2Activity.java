@@ -9,7 +9,6 @@ import android.support.annotation.StringRes;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -37,6 +36,7 @@ import com.solvemex.oaodza.util.ArrayUtils;
 import com.solvemex.oaodza.util.AutoDisposeUtils;
 import com.solvemex.oaodza.util.DialogFactory;
 import com.solvemex.oaodza.util.RxUtil;
+import com.solvemex.oaodza.util.ToastUtils;
 import com.solvemex.oaodza.util.Utils;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Item;
@@ -280,7 +280,7 @@ public abstract class BasePayDetailV2Activity extends BaseToolbarActivity {
      * doFinally still dismisses the dialog.
      */
     public void onDataLoadFail(Throwable error) {
-        Toast.makeText(this, error instanceof YiXinError ? error.getMessage() : "加载数据失败", Toast.LENGTH_SHORT).show();
+        ToastUtils.show(this, error instanceof YiXinError ? error.getMessage() : "加载数据失败");
     }
 
     /**

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
-import android.widget.Toast;
 
 import com.solvemex.oaodza.R;
 import com.solvemex.oaodza.data.remote.RetrofitUtil;
 import com.solvemex.oaodza.ui.BaseToolbarActivity;
 import com.solvemex.oaodza.util.AutoDisposeUtils;
+import com.solvemex.oaodza.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -125,7 +125,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
 
                         }, error -> {
                             dismissLoading();
-                            Toast.makeText(this, "获取类型失败", Toast.LENGTH_SHORT).show();
+                            ToastUtils.show(this, "获取类型失败");
 
                         });
     }
@@ -144,7 +144,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
 
                         }, error -> {
                             dismissLoading();
-                            Toast.makeText(this, "获取类型失败", Toast.LENGTH_SHORT).show();
+                            ToastUtils.show(this, "获取类型失败");
                         });
     }
 
@@ -162,7 +162,7 @@ public class LeftDetailActivity extends BaseToolbarActivity {
 
                         }, error -> {
                             dismissLoading();
-                            Toast.makeText(this, "获取类型失败", Toast.LENGTH_SHORT).show();
+                            ToastUtils.show(this, "获取类型失败");
                         });
     }
 
